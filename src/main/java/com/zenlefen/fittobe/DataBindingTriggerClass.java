@@ -1,0 +1,4 @@
+package com.zenlefen.fittobe;
+
+public class DataBindingTriggerClass {
+}

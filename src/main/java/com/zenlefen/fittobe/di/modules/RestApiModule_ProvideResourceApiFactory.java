@@ -1,0 +1,35 @@
+package com.zenlefen.fittobe.di.modules;
+
+import com.zenlefen.fittobe.network.api.ResourceApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ResourceApi from the module, using a Retrofit taken from the provider on each get().
+ */
+public final class RestApiModule_ProvideResourceApiFactory implements Factory<ResourceApi> {
+    private final RestApiModule module;
+    private final Provider<Retrofit> retrofitProvider;
+
+    public RestApiModule_ProvideResourceApiFactory(RestApiModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public ResourceApi get() {
+        // Creates a new service per call unless a scope wrapper caches it. A null result throws
+        // NullPointerException with this message.
+        return Preconditions.checkNotNull(
+                module.provideResourceApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ResourceApi> create(RestApiModule module, Provider<Retrofit> retrofitProvider) {
+        return new RestApiModule_ProvideResourceApiFactory(module, retrofitProvider);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenlefen.fittobe.helper;
+
+import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.network.model.WorkoutClass;
+import com.zenlefen.fittobe.util.IntegerUtils;
+
+import org.apache.commons.lang3.BooleanUtils;
+
+public final class ApplicationHelper {
+  /**
+   * A null class gives false. Both the teach method check and the company flag must hold.
+   */
+  public static boolean isSelectCoach(WorkoutClass workoutClass) {
+    boolean isGroup1People = false;
+    if (workoutClass != null) {
+      isGroup1People = IntegerUtils.isEquals(workoutClass.getTeachMethod(), 3);
+    }
+
+    boolean selectCoach = isSelectCoach();
+    return isGroup1People && selectCoach;
+  }
+
+  public static boolean isSelectCoach() {
+    // BooleanUtils.isTrue treats a null flag as false.
+    return BooleanUtils.isTrue(
+        GlobalApplication.getInstance().getUserRepository().getCompany().getSelectCoach());
+  }
+}
