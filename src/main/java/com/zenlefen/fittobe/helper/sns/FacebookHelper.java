@@ -80,7 +80,7 @@ public class FacebookHelper {
 
         // The token is built from the given string and user id alone; no permissions or expiry are
         // set.
-        AccessToken token = new AccessToken(accessToken, context.getString(R.string.facebook_app_id), userId, null, null, null, null, null);
+        AccessToken token = new AccessToken(accessToken, context.getString(R.string.facebook_app_id), userId, null, null, null, null, null, null, null);
 
         final Bundle params = new Bundle();
 

@@ -18,7 +18,7 @@ import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
 import com.zenlefen.fittobe.ui.navigation.MySalesActivity;
 import com.zenlefen.fittobe.ui.navigation.ReserveGolfClassActivity;
 import com.zenlefen.fittobe.ui.navigation.fms.FMSActivity;
-import com.zenlefen.fittobe.ui.navigation.golf.GolfBoardActivity;
+import com.zenlefen.fittobe.ui.main.schedule.SelectSeatActivity;
 import com.zenlefen.fittobe.ui.navigation.hometraining.ApplyHomeTrainingActivity;
 import com.zenlefen.fittobe.ui.navigation.inbody.BodyAnalysisActivity;
 import com.zenlefen.fittobe.ui.navigation.info.MemberActivity;
@@ -81,7 +81,7 @@ public class MainActivity extends MainBaseActivity {
             reservationBtn.setOnClickListener(v -> {
                 // This uses the same extra and request code as the menu entry, so both paths reach
                 // the same onActivityResult branch.
-                startActivityForResult(new Intent(this, GolfBoardActivity.class).putExtra("intent.extra.SHOW_GOLF_SEAT_STATUS", true), SHOW_GOLF_CLASS_REQUEST_CODE);
+                startActivityForResult(new Intent(this, SelectSeatActivity.class).putExtra("intent.extra.SHOW_GOLF_SEAT_STATUS", true), SHOW_GOLF_CLASS_REQUEST_CODE);
             });
             reservationBtn.setVisibility(show ? View.VISIBLE : View.GONE);
         }
@@ -102,7 +102,7 @@ public class MainActivity extends MainBaseActivity {
                 startActivityForResult(new Intent(this, MemberActivity.class), 4002);
                 break;
             case R.id.nav_golf_seat_status:
-                startActivityForResult(new Intent(this, GolfBoardActivity.class)
+                startActivityForResult(new Intent(this, SelectSeatActivity.class)
                         .putExtra("intent.extra.SHOW_GOLF_SEAT_STATUS", true), SHOW_GOLF_CLASS_REQUEST_CODE);
                 break;
             case R.id.nav_inbody:

@@ -24,6 +24,7 @@ import com.zenlefen.fittobe.helper.ScheduleHelper;
 import com.zenlefen.fittobe.network.api.WorkoutApi;
 import com.zenlefen.fittobe.network.model.Schedule;
 import com.zenlefen.fittobe.network.model.User;
+import com.zenlefen.fittobe.network.model.WorkoutClass;
 import com.zenlefen.fittobe.network.model.WorkoutStory;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
 import com.zenlefen.fittobe.network.response.WorkoutStoriesResponse;
@@ -213,7 +214,7 @@ public class MyWorkoutFragment extends TabBaseFragment {
     int searchDate = (day.getMonth() + 1) * 100 + day.getDay();
     // With getMonth() 4 and getDay() 7 the key is 507. A missing day gives Guava's empty list,
     // never null.
-    Pair<CalendarDay, ListMultimap<Integer, Schedule>> pair = scheduleViewModel.getMonthSchedules().getValue();
+    Pair<WorkoutClass, ListMultimap<Integer, Schedule>> pair = scheduleViewModel.getMonthSchedules().getValue();
     // The month value is null until the first month request returns; the reservation state is then
     // left unchanged.
     if (pair != null && pair.second != null) {

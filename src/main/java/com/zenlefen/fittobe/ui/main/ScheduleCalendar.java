@@ -174,13 +174,13 @@ public class ScheduleCalendar {
             }
         }
         // batch 설정후 한번만 업데이트
-        calendarView.removeDecoratorsWithoutInvalidate();
+        calendarView.removeDecorators();
         final int sizeEvent = eventDecoratorArray.size();
 
         for (int i = 0; i < sizeEvent; i++) {
-            calendarView.addDecoratorWithoutInvalidate(eventDecoratorArray.valueAt(i));
+            calendarView.addDecorator(eventDecoratorArray.valueAt(i));
         }
-        calendarView.updateDecorators();
+        calendarView.invalidateDecorators();
     }
 
     private EventDecorator getEventDecorator(ScheduleHelper.ClassState classState) {

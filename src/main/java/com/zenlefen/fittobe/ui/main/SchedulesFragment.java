@@ -391,7 +391,7 @@ public abstract class SchedulesFragment extends TabBaseFragment {
         Schedule mainSchedule = ScheduleHelper.getMainSchedule(schedules, isGroupTeach ? workoutClass.getId() : null);
 
         if (mainSchedule != null) {
-            int state = ScheduleHelper.getClassState(mainSchedule);
+            ScheduleHelper.ClassState state = ScheduleHelper.getClassState(mainSchedule);
             int color = ScheduleHelper.getClassColor(state);
 
             ShapeDrawable mDrawable = new ShapeDrawable(new OvalShape());

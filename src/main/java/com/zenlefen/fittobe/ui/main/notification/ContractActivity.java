@@ -348,8 +348,8 @@ public class ContractActivity extends BaseActivity {
 
             binding.requestAmount.itemContent.setText(String.format(getString(R.string.format_won), currentSale.getRequestAmount().longValue()));
 
-            long memberFee = currentSale.getMemberFee();
-            long useAmount = currentSale.getUseAmount();
+            long memberFee = currentSale.getMemberFee().longValue();
+            long useAmount = currentSale.getUseAmount().longValue();
 
             // For example, a member fee of 50,000 and a use amount of 300,000 display as the
             // 350,000 total followed by the 50,000 fee in parentheses.

@@ -1,0 +1,13 @@
+// Stand-in for Realm's Java API (io.realm.annotations.Ignore), written for this project: fields
+// marked with it are not stored by the in-memory Realm stand-in.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Ignore {
+}
