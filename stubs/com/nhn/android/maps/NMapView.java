@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Naver Maps (v2 SDK) map view, written for this project from the app's calls. It
  * draws no map tiles: it is a FrameLayout that keeps the map settings, owns an NMapController,
- * shows built-in zoom controls, reports map initialisation once a client id is set, and turns
- * touches into the map touch listener's callbacks.
+ * shows built-in zoom controls, reports map initialisation once a client id is set, turns
+ * touches into the map touch listener's callbacks, and keeps the POI overlays put on it.
  */
 package com.nhn.android.maps;
 
@@ -16,6 +16,11 @@ import android.widget.ZoomControls;
 
 import com.nhn.android.maps.maplib.NGeoPoint;
 import com.nhn.android.maps.nmapmodel.NMapError;
+import com.nhn.android.mapviewer.overlay.NMapPOIdataOverlay;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class NMapView extends FrameLayout {
 
@@ -60,6 +65,7 @@ public class NMapView extends FrameLayout {
     private float scalingFactor = 1f;
     private ZoomControls zoomControls;
     private boolean longPressed;
+    private final List<NMapPOIdataOverlay> overlays = new ArrayList<>();
 
     public NMapView(Context context) {
         super(context);
@@ -151,6 +157,19 @@ public class NMapView extends FrameLayout {
 
     public void setOnMapViewTouchEventListener(OnMapViewTouchEventListener listener) {
         this.onMapViewTouchEventListener = listener;
+    }
+
+    public void addOverlay(NMapPOIdataOverlay overlay) {
+        overlays.add(overlay);
+    }
+
+    public void removeOverlay(NMapPOIdataOverlay overlay) {
+        overlays.remove(overlay);
+    }
+
+    /** The overlays on the map, oldest first. */
+    public List<NMapPOIdataOverlay> getOverlays() {
+        return Collections.unmodifiableList(overlays);
     }
 
     /** A lift (or cancel) after a long press counts as the end of that long press. */

@@ -181,9 +181,6 @@ public class SimpleTooltip {
         }
 
         public SimpleTooltip build() {
-            if (anchorView == null) {
-                throw new IllegalArgumentException("Anchor view not specified.");
-            }
             return new SimpleTooltip(this);
         }
     }

@@ -2,6 +2,8 @@ package com.zenlefen.fittobe.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenlefen.fittobe.R;
 
@@ -25,17 +28,33 @@ public class ActivityFmsDetailBindingImpl extends ActivityFmsDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.left_score_container, 2);
+        sViewsWithIds.put(R.id.left_score, 3);
+        sViewsWithIds.put(R.id.right_score_container, 4);
+        sViewsWithIds.put(R.id.right_score, 5);
+        sViewsWithIds.put(R.id.total_score, 6);
+        sViewsWithIds.put(R.id.pain, 7);
+        sViewsWithIds.put(R.id.image_pager, 8);
+        sViewsWithIds.put(R.id.comment, 9);
     }
     // views
     @NonNull
     private final CoordinatorLayout mboundView0;
 
     public ActivityFmsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityFmsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[9]
+            , (ViewPager) bindings[8]
+            , (TextView) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[7]
+            , (TextView) bindings[5]
+            , (LinearLayout) bindings[4]
             , (Toolbar) bindings[1]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -46,7 +46,7 @@ public class NetModule {
     /**
      * Base URL for every service created from provideRetrofit.
      */
-    String mBaseUrl = "https://www.service.example";
+    String mBaseUrl = System.getProperty("fittobe.api.url", "https://www.service.example");
 
     public NetModule() {
     }

@@ -36,6 +36,7 @@ import com.rengwuxian.materialedittext.validation.METValidator;
 import com.rengwuxian.materialedittext.validation.RegexpValidator;
 
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.apache.commons.lang3.BooleanUtils;
 
@@ -111,7 +112,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
                 "^[_a-zA-Z0-9-\\.]+@[\\.a-zA-Z0-9-]+\\.[a-zA-Z]+$"));
         // A server-reported duplicate is recognised only by the error text matching email_in_use,
         // so that string doubles as a marker.
-        emailInput.setOnValidateListener(isValid -> {
+        setOnValidateListener(emailInput, isValid -> {
             boolean isDuplicatedEmail = false;
             if (emailInput.getError() != null) {
                 isDuplicatedEmail = emailInput.getError().toString().equals(getString(R.string.email_in_use));
@@ -139,7 +140,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
         // "010-1234-5678" or "010 1234 5678"; a three-digit middle group fails.
         cellPhoneInput.addValidator(new RegexpValidator(getString(R.string.error_invalid_cell_phone),
                 "^\\s*(010|011|012|013|014|015|016|017|018|019)(-|\\)|\\s)*(\\d{4})(-|\\s)*(\\d{4})\\s*$"));
-        cellPhoneInput.setOnValidateListener(isValid -> {
+        setOnValidateListener(cellPhoneInput, isValid -> {
             boolean isDuplicatedCellPhone = false;
             if (cellPhoneInput.getError() != null) {
                 // Same marker scheme as the email field, using cellphone_in_use.
@@ -169,7 +170,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
         passwordInput.addValidator(new RegexpValidator(getString(R.string.error_invalid_password_special_and_min_eight_char), TextHelper.REGEX_PASSWORD));
         // When the password is valid and equals the confirmation, a stale mismatch error on the
         // confirmation field is cleared and redrawn.
-        passwordInput.setOnValidateListener(isValid -> {
+        setOnValidateListener(passwordInput, isValid -> {
             if (!isValid) {
                 requestFocus(passwordInput);
             } else if (passwordInput.getText().toString().equals(passwordVerifyInput.getText().toString())) {
@@ -453,5 +454,17 @@ public class CreateAccountFragment extends MemberBaseFragment {
         public boolean isValid(CharSequence text, boolean isEmpty) {
             return !isEmpty;
         }
+    }
+
+    /**
+     * The published MaterialEditText has no validate callback: the field is validated when it
+     * loses focus, and the listener gets the result.
+     */
+    private static void setOnValidateListener(MaterialEditText input, Predicate<Boolean> listener) {
+        input.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
+                listener.test(input.validate());
+            }
+        });
     }
 }

@@ -24,7 +24,7 @@ public class NMapHelper {
      * Blocking network call, so it must run off the main thread. Returns null on any failure.
      */
     public static NaverGeoResult convertToLocation(Context context, String address) {
-        String url = "https://naveropenapi.apigw.ntruss.com/map-geocode/v2/geocode";// 주소-좌표 변환
+        String url = System.getProperty("fittobe.geocode.url", "https://naveropenapi.apigw.ntruss.com/map-geocode/v2/geocode");// 주소-좌표 변환
         return naverApi(context, url, address);
     }
 

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Twitter Kit's TwitterAuthConfig (Twitter Kit is not served), written for this project
+ * from the app's calls: the app's consumer key and secret, which sign API requests.
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterAuthConfig {
+    private final String consumerKey;
+    private final String consumerSecret;
+
+    public TwitterAuthConfig(String consumerKey, String consumerSecret) {
+        this.consumerKey = consumerKey;
+        this.consumerSecret = consumerSecret;
+    }
+
+    public String getConsumerKey() {
+        return consumerKey;
+    }
+
+    public String getConsumerSecret() {
+        return consumerSecret;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Twitter Kit's TwitterAuthToken (Twitter Kit is not served), written for this project
+ * from the app's calls: a user's OAuth 1.0a access token and its secret.
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterAuthToken {
+    public final String token;
+    public final String secret;
+
+    public TwitterAuthToken(String token, String secret) {
+        this.token = token;
+        this.secret = secret;
+    }
+}

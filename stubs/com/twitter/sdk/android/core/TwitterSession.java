@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Twitter Kit's TwitterSession (Twitter Kit is not served), written for this project
+ * from the app's calls: a user's access token with the user's id and name.
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterSession {
+    private final TwitterAuthToken authToken;
+    private final long userId;
+    private final String userName;
+
+    public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
+        this.authToken = authToken;
+        this.userId = userId;
+        this.userName = userName;
+    }
+
+    public TwitterAuthToken getAuthToken() {
+        return authToken;
+    }
+}
