@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -124,6 +125,20 @@ public class Backend {
         this.port = port;
         try {
             db = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+            // Each screen's own tables may come in a seed-<name>.json beside the main seed; their
+            // rows are appended to the tables of the same name.
+            try (DirectoryStream<Path> extras = Files.newDirectoryStream(seed.toAbsolutePath().getParent(), "seed-*.json")) {
+                for (Path extra : extras) {
+                    JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(extra), StandardCharsets.UTF_8)).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> table : tables.entrySet()) {
+                        if (db.has(table.getKey()) && db.get(table.getKey()).isJsonArray()) {
+                            db.getAsJsonArray(table.getKey()).addAll(table.getValue().getAsJsonArray());
+                        } else {
+                            db.add(table.getKey(), table.getValue());
+                        }
+                    }
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException("cannot read the backend seed " + seed.toAbsolutePath(), e);
         }
