@@ -70,7 +70,7 @@ public class AddressSearchActivity extends BaseActivity {
                 }, 500);
             }
         });
-        String url = "https://www.app-host.example/daum.android.jsp";
+        String url = System.getProperty("fittobe.address.url", "https://www.app-host.example/daum.android.jsp");
         webView.loadUrl(url);
     }
 
