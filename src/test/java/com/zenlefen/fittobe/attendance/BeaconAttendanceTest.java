@@ -1,0 +1,196 @@
+package com.zenlefen.fittobe.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.wizturn.sdk.central.CentralManager;
+import com.wizturn.sdk.peripheral.Peripheral;
+import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.ui.main.MainActivity;
+import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Checking in at the centre with the attendance button: the scan must find the centre's own beacon
+ * (proximity UUID, major and minor of one of the member's company beacons), then the app attends the
+ * class the member reserved, lets them pick one of today's classes, or attends self-training now.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BeaconAttendanceTest extends MainScreenTestBase {
+    static final String CENTRE_UUID = "d2d97a16-e576-11e7-80c1-9a214cf093ae";
+    static final long MEMBER_ID = 1001;
+    static final List<JsonObject> stashed = new java.util.ArrayList<>();
+
+    @Before
+    public void deviceAtTheCentre() {
+        GlobalApplication app = GlobalApplication.getInstance();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+    }
+
+    @After
+    public void cleanUp() {
+        CentralManager.clearPeripherals();
+        synchronized (backend) {
+            backend.delete("scheduleAttends", a -> Backend.is(a, "userId", MEMBER_ID));
+            backend.delete("scheduleReserves", r -> Backend.is(r, "userId", MEMBER_ID));
+            backend.delete("schedules", s -> s.has("testMade") || Backend.is(s, "classId", 504));
+            stashed.forEach(backend.table("schedules")::add);
+            stashed.clear();
+        }
+    }
+
+    /** A class of today for the member's centre, starting minutesFromNow (clamped to the day). */
+    static long scheduleToday(int minutesFromNow, boolean reserved) {
+        int now = LocalTime.now().getHour() * 60 + LocalTime.now().getMinute();
+        int start = Math.max(0, Math.min(now + minutesFromNow, 23 * 60));
+        int end = Math.min(start + 50, 23 * 60 + 59);
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("testMade", true);
+        schedule.addProperty("companyId", 1);
+        schedule.addProperty("classId", 502);
+        schedule.addProperty("name", "Pilates Mat");
+        String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        schedule.addProperty("startDate", day);
+        schedule.addProperty("endDate", day);
+        schedule.addProperty("standardDate", day);
+        schedule.addProperty("startHour", String.format("%02d%02d", start / 60, start % 60));
+        schedule.addProperty("endHour", String.format("%02d%02d", end / 60, end % 60));
+        schedule.addProperty("teachMethod", 1);
+        schedule.addProperty("subject", 2);
+        schedule.addProperty("open", 1);
+        schedule.addProperty("allDay", 0);
+        synchronized (backend) {
+            // Only this class today, so the windows decide alone; the seed's are put back after.
+            List<JsonObject> seeded = backend.where("schedules", s -> Backend.is(s, "startDate", day) && !s.has("testMade"));
+            stashed.addAll(seeded);
+            backend.delete("schedules", seeded::contains);
+            long id = backend.insert("schedules", schedule).get("id").getAsLong();
+            if (reserved) {
+                JsonObject reserve = new JsonObject();
+                reserve.addProperty("scheduleId", id);
+                reserve.addProperty("userId", MEMBER_ID);
+                reserve.addProperty("companyId", 1);
+                backend.insert("scheduleReserves", reserve);
+            }
+            return id;
+        }
+    }
+
+    static List<JsonObject> attendsOf(long scheduleId) {
+        synchronized (backend) {
+            return backend.where("scheduleAttends", a -> Backend.is(a, "scheduleId", scheduleId) && Backend.is(a, "userId", MEMBER_ID));
+        }
+    }
+
+    static View attendButton(MainActivity main) {
+        View button = findByText(main.getWindow().getDecorView(), "Attend");
+        assertNotNull("attendance button", button);
+        return button;
+    }
+
+    @Test
+    public void beaconFoundAttendsTheReservedClass() {
+        long scheduleId = scheduleToday(-10, true);
+        MainActivity main = openMain();
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
+
+        attendButton(main).performClick();
+        awaitTicking(() -> !attendsOf(scheduleId).isEmpty());
+        settle();
+
+        JsonObject attend = attendsOf(scheduleId).get(0);
+        assertTrue(attend.get("beacon").getAsBoolean());
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScheduleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(scheduleId, detail.getLongExtra("intent.extra.SCHEDULE_ID", -1));
+    }
+
+    @Test
+    public void onlyTheCentresOwnBeaconCounts() {
+        long scheduleId = scheduleToday(-10, true);
+        MainActivity main = openMain();
+        // Another maker's beacon with the centre's numbers, and our UUID with another centre's numbers.
+        CentralManager.placePeripheral(new Peripheral("b5c01f44-1c8c-46ef-b0e7-c12f15a26ad7", 100, 1));
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 2));
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 200, 1));
+
+        attendButton(main).performClick();
+        for (int round = 0; round < 3; round++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(CentralManager.SCAN_INTERVAL_MS));
+        }
+        settle();
+        assertTrue(CentralManager.getInstance().isScanning());
+        assertTrue(attendsOf(scheduleId).isEmpty());
+
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
+        awaitTicking(() -> !attendsOf(scheduleId).isEmpty());
+    }
+
+    @Test
+    public void unreservedClassInItsWindowIsPickedFromTodaysList() {
+        long scheduleId = scheduleToday(45, false);
+        MainActivity main = openMain();
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
+
+        attendButton(main).performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
+        inDialog(text(R.string.select_class)).performClick();
+        settle();
+        // The class attendance dialog lists today's class; the member picks it and confirms.
+        View row = inDialog("Pilates Mat");
+        assertNotNull(row);
+        ((View) row.getParent()).performClick();
+        View ok = latestDialog().findViewById(R.id.ok_btn);
+        ok.performClick();
+        await(() -> !attendsOf(scheduleId).isEmpty());
+    }
+
+    @Test
+    public void selfTrainingIsAttendedNowWhenNoClassIsInItsWindow() {
+        long outside = scheduleToday(-120, false);
+        MainActivity main = openMain();
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
+
+        attendButton(main).performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.attendance_immediately)) != null);
+        assertNull(inDialog(text(R.string.select_class)));
+        inDialog(text(R.string.attendance_immediately)).performClick();
+
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("schedules", s -> Backend.is(s, "classId", 504)) != null;
+            }
+        });
+        synchronized (backend) {
+            JsonObject self = backend.find("schedules", s -> Backend.is(s, "classId", 504));
+            String id = self.get("id").getAsString();
+            assertNotNull(backend.find("scheduleAttends", a -> Backend.is(a, "scheduleId", id) && Backend.is(a, "userId", MEMBER_ID)));
+        }
+        assertTrue(attendsOf(outside).isEmpty());
+    }
+}

@@ -1,0 +1,369 @@
+// A stand-in for the app's REST backend, attendance, door and golf-seat part, written for this project
+// from the app's API interfaces ScheduleApi (st.schedules, attend/create, create, gets,
+// class.positions, class.position.reserve), CompanyApi (doors, door/open), DoorentoApi and
+// DoorPayFunApi, and from the screens that call them. It also plays the door maker's QR server that
+// the doorpayfun/open answer points the app at.
+package backend;
+
+import static backend.Backend.FAILED_PERMISSION;
+import static backend.Backend.NOT_FOUND;
+import static backend.Backend.VALIDATION;
+import static backend.Backend.fail;
+import static backend.Backend.is;
+import static backend.Backend.num;
+import static backend.Backend.ok;
+import static backend.Backend.str;
+
+import backend.Backend.Call;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
+import java.util.List;
+
+/**
+ * Schedules are seen per member: a schedule carries reserveUserId, attendUserId, scheduleAttendId and no
+ * when the signed-in member reserved or attended it (tables scheduleReserves, scheduleAttends). Door
+ * codes are valid for DOOR_CODE_SECONDS; a member whose membership has ended gets 124.
+ */
+final class AttendanceRoutes {
+    static final int DOOR_CODE_SECONDS = 60;
+    private static final DateTimeFormatter DOOR_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Teach method of self-training classes (Schedule.teachMethod 4) and the golf subject. */
+    private static final int SELF_TRAINING = 4;
+    private static final int GOLF = 11;
+
+    private final Backend b;
+
+    private AttendanceRoutes(Backend backend) {
+        this.b = backend;
+    }
+
+    static void register(Backend backend) {
+        AttendanceRoutes r = new AttendanceRoutes(backend);
+        backend.route("GET", "/api/v1/schedule/st.schedules", true, r::todaySchedules);
+        backend.route("GET", "/api/v1/schedule/gets", true, r::schedules);
+        backend.route("POST", "/api/v1/schedule/attend/create", true, r::attend);
+        backend.route("POST", "/api/v1/schedule/create", true, r::create);
+        backend.route("GET", "/api/v1/schedule/class.positions", true, r::positions);
+        backend.route("GET", "/api/v1/company/doors", true, r::doors);
+        backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
+        backend.route("GET", "/api/v1/company/doorento/open", true, r::doorento);
+        backend.route("GET", "/api/v1/company/doorpayfun/open", true, r::doorPayFun);
+        backend.route("GET", "/doorpayfun/qr", false, r::doorPayFunQr);
+    }
+
+    private static JsonObject with(String key, JsonElement value) {
+        JsonObject body = ok();
+        if (value != null) {
+            body.add(key, value);
+        }
+        return body;
+    }
+
+    private long userId(Call c) {
+        return num(c.user(), "id", 0);
+    }
+
+    /** The member's current company (the app sends none on several calls: the user's companyId). */
+    private JsonObject company(Call c, Long companyId) {
+        long id = companyId != null ? companyId : num(c.user(), "companyId", 0);
+        JsonObject membership = b.find("userCompanies", m -> is(m, "userId", userId(c)) && is(m, "companyId", id));
+        JsonObject company = b.find("companies", "id", id);
+        if (membership == null || company == null) {
+            throw fail(FAILED_PERMISSION, "not a member of company " + id);
+        }
+        return company;
+    }
+
+    /** Door codes and door opening need a membership that runs today. */
+    private JsonObject activeMember(Call c) {
+        JsonObject company = company(c, null);
+        JsonObject membership = b.find("userCompanies", m -> is(m, "userId", userId(c)) && is(m, "companyId", str(company, "id")));
+        String end = str(membership, "endDate");
+        if (end == null || end.compareTo(Backend.today()) < 0) {
+            throw fail(FAILED_PERMISSION, "the membership has ended");
+        }
+        return company;
+    }
+
+    /** The schedule as the member sees it. */
+    private JsonObject view(JsonObject schedule, long userId) {
+        JsonObject view = b.view(schedule);
+        String id = str(schedule, "id");
+        JsonObject reserve = b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId));
+        JsonObject attend = b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "userId", userId));
+        view.addProperty("reserve", b.where("scheduleReserves", r -> is(r, "scheduleId", id)).size());
+        view.addProperty("attend", b.where("scheduleAttends", a -> is(a, "scheduleId", id)).size());
+        if (reserve != null) {
+            view.addProperty("reserveUserId", userId);
+            view.add("no", reserve.get("no"));
+        }
+        if (attend != null) {
+            view.addProperty("attendUserId", userId);
+            view.add("scheduleAttendId", attend.get("id"));
+            view.add("no", attend.get("no"));
+        }
+        return view;
+    }
+
+    private JsonArray views(List<JsonObject> schedules, long userId) {
+        JsonArray array = new JsonArray();
+        schedules.sort((x, y) -> (str(x, "startDate") + str(x, "startHour")).compareTo(str(y, "startDate") + str(y, "startHour")));
+        schedules.forEach(s -> array.add(view(s, userId)));
+        return array;
+    }
+
+    /** The day's schedules of the company and its self-training class (not golf), for attendance. */
+    private Object todaySchedules(Call c) {
+        JsonObject company = company(c, c.needLong("companyId"));
+        String day = c.need("startDate");
+        JsonObject body = with("schedules", views(b.where("schedules", s -> is(s, "companyId", str(company, "id"))
+                && is(s, "startDate", day) && !is(s, "allDay", 1) && !is(s, "allDay", 2)), c.needLong("userId")));
+        JsonObject self = b.find("workoutClasses", w -> is(w, "companyId", str(company, "id"))
+                && is(w, "teachMethod", SELF_TRAINING) && !is(w, "subject", GOLF));
+        if (self != null) {
+            body.add("selfTrainingClass", b.view(self));
+        }
+        return body;
+    }
+
+    private Object schedules(Call c) {
+        JsonObject company = company(c, null);
+        String from = c.need("startDate");
+        String to = c.need("endDate");
+        return with("schedules", views(b.where("schedules", s -> is(s, "companyId", str(company, "id"))
+                && str(s, "startDate").compareTo(from) >= 0 && str(s, "startDate").compareTo(to) <= 0), userId(c)));
+    }
+
+    private Object attend(Call c) {
+        JsonObject request = c.json();
+        long userId = num(request, "userId", 0);
+        if (userId != userId(c)) {
+            throw fail(FAILED_PERMISSION, "members attend for themselves");
+        }
+        JsonObject schedule = b.find("schedules", "id", str(request, "scheduleId"));
+        if (schedule == null) {
+            throw fail(NOT_FOUND, "no schedule " + str(request, "scheduleId"));
+        }
+        company(c, num(schedule, "companyId", 0));
+        if (b.find("scheduleAttends", a -> is(a, "scheduleId", str(schedule, "id")) && is(a, "userId", userId)) != null) {
+            throw fail(VALIDATION, "already attended");
+        }
+        return with("scheduleAttend", insertAttend(request, schedule));
+    }
+
+    private JsonObject insertAttend(JsonObject request, JsonObject schedule) {
+        JsonObject row = new JsonObject();
+        row.add("scheduleId", schedule.get("id"));
+        row.add("companyId", schedule.get("companyId"));
+        row.add("userId", request.get("userId"));
+        String now = Backend.now();
+        row.addProperty("attendDate", str(request, "attendDate") != null ? str(request, "attendDate") : now.substring(0, 8));
+        row.addProperty("attendHour", str(request, "attendHour") != null ? str(request, "attendHour") : now.substring(8, 12));
+        row.add("beacon", request.get("beacon"));
+        row.add("no", request.get("no"));
+        row.addProperty("updateAt", now);
+        return b.view(b.insert("scheduleAttends", row));
+    }
+
+    /**
+     * A schedule the member makes for themselves (self-training now, a golf seat, a PT request): its
+     * reserves and attends must be the member's own; a seat taken at an overlapping time is refused.
+     */
+    private Object create(Call c) {
+        JsonObject request = c.json();
+        long userId = userId(c);
+        JsonObject workoutClass = b.find("workoutClasses", "id", str(request, "classId"));
+        if (workoutClass == null) {
+            throw fail(NOT_FOUND, "no class " + str(request, "classId"));
+        }
+        company(c, num(workoutClass, "companyId", 0));
+        JsonObject schedule = new JsonObject();
+        for (String key : new String[]{"classId", "coachId", "name", "startDate", "startHour", "endDate", "endHour", "open", "allDay"}) {
+            if (request.has(key)) {
+                schedule.add(key, request.get(key));
+            }
+        }
+        schedule.add("companyId", workoutClass.get("companyId"));
+        for (String key : new String[]{"teachMethod", "teachMethodName", "subject", "subjectName", "onSite", "teachMinute", "position"}) {
+            if (workoutClass.has(key)) {
+                schedule.add(key, workoutClass.get(key));
+            }
+        }
+        schedule.addProperty("standardDate", str(schedule, "startDate"));
+        for (String part : new String[]{"scheduleReserves", "scheduleAttends"}) {
+            if (request.has(part)) {
+                for (JsonElement e : request.getAsJsonArray(part)) {
+                    if (num(e.getAsJsonObject(), "userId", 0) != userId) {
+                        throw fail(FAILED_PERMISSION, "members book for themselves");
+                    }
+                    Integer no = e.getAsJsonObject().has("no") ? e.getAsJsonObject().get("no").getAsInt() : null;
+                    if (no != null && seatTaken(schedule, no)) {
+                        throw fail(VALIDATION, "seat " + no + " is taken at that time");
+                    }
+                }
+            }
+        }
+        b.insert("schedules", schedule);
+        if (request.has("scheduleReserves")) {
+            for (JsonElement e : request.getAsJsonArray("scheduleReserves")) {
+                JsonObject reserve = e.getAsJsonObject().deepCopy();
+                reserve.add("scheduleId", schedule.get("id"));
+                reserve.addProperty("reserveDate", Backend.now().substring(0, 8));
+                b.insert("scheduleReserves", reserve);
+            }
+        }
+        if (request.has("scheduleAttends")) {
+            for (JsonElement e : request.getAsJsonArray("scheduleAttends")) {
+                insertAttend(e.getAsJsonObject(), schedule);
+            }
+        }
+        JsonObject body = ok();
+        body.add("scheduleId", schedule.get("id"));
+        return body;
+    }
+
+    private boolean seatTaken(JsonObject schedule, int no) {
+        String start = str(schedule, "startDate") + str(schedule, "startHour");
+        String end = str(schedule, "endDate") + str(schedule, "endHour");
+        for (JsonObject other : b.where("schedules", s -> is(s, "classId", str(schedule, "classId")) && s.has("startHour"))) {
+            String otherStart = str(other, "startDate") + str(other, "startHour");
+            String otherEnd = str(other, "endDate") + str(other, "endHour");
+            if (otherStart.compareTo(end) < 0 && start.compareTo(otherEnd) < 0) {
+                String id = str(other, "id");
+                if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no) && !r.has("cancelled")) != null
+                        || b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "no", no)) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The seat board of a subject on a day: each position with the day's schedules booked on it. */
+    private Object positions(Call c) {
+        JsonObject company = company(c, c.needLong("companyId"));
+        long subjectId = c.needLong("subjectId");
+        String day = c.need("startDate").substring(0, 8);
+        JsonArray positions = new JsonArray();
+        for (JsonObject position : b.where("classPositions", p -> is(p, "companyId", str(company, "id")) && is(p, "subjectId", subjectId))) {
+            JsonObject view = b.view(position);
+            JsonArray assigns = new JsonArray();
+            for (JsonObject schedule : b.where("schedules", s -> is(s, "companyId", str(company, "id")) && is(s, "subject", subjectId)
+                    && is(s, "startDate", day))) {
+                String id = str(schedule, "id");
+                for (JsonObject seat : b.where("scheduleReserves", r -> is(r, "scheduleId", id) && r.has("no") && !r.has("cancelled"))) {
+                    JsonObject assign = new JsonObject();
+                    for (String key : new String[]{"subjectId", "companyId", "floor"}) {
+                        assign.add(key, position.get(key));
+                    }
+                    assign.add("no", seat.get("no"));
+                    assign.add("userId", seat.get("userId"));
+                    assign.add("scheduleId", schedule.get("id"));
+                    for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "teachMethod", "teachMinute"}) {
+                        assign.add(key, schedule.get(key));
+                    }
+                    assigns.add(assign);
+                }
+            }
+            view.add("classPositionAssigns", assigns);
+            positions.add(view);
+        }
+        JsonObject body = with("classPositions", positions);
+        JsonObject policy = b.find("companyPolicies", "companyId", str(company, "id"));
+        if (policy != null) {
+            body.add("companyPolicy", b.view(policy));
+        }
+        return body;
+    }
+
+    private Object doors(Call c) {
+        JsonObject company = company(c, c.needLong("companyId"));
+        JsonArray doors = new JsonArray();
+        b.where("companyDoors", d -> is(d, "companyId", str(company, "id"))).forEach(d -> doors.add(b.view(d)));
+        return with("companyDoors", doors);
+    }
+
+    private Object openDoor(Call c) {
+        JsonObject request = c.json();
+        JsonObject company = activeMember(c);
+        JsonObject door = b.find("companyDoors", d -> is(d, "companyId", str(company, "id")) && is(d, "sn", str(request, "sn")));
+        if (door == null) {
+            throw fail(NOT_FOUND, "no door " + str(request, "sn"));
+        }
+        JsonObject opened = new JsonObject();
+        opened.add("sn", door.get("sn"));
+        opened.addProperty("userId", userId(c));
+        opened.addProperty("openedAt", Backend.now());
+        b.table("doorOpens").add(opened);
+        return ok();
+    }
+
+    /** A door code for the member: a token and its window, kept in doorCodes for the door to check. */
+    private JsonObject doorCode(Call c, String maker) {
+        JsonObject company = activeMember(c);
+        if (!is(company, "doorType", 1) && !is(company, "doorType", 2)) {
+            throw fail(FAILED_PERMISSION, "the centre has no QR door");
+        }
+        LocalDateTime start = LocalDateTime.now();
+        JsonObject code = new JsonObject();
+        code.addProperty("maker", maker);
+        code.addProperty("token", b.randomHex(32));
+        code.addProperty("userId", userId(c));
+        code.add("companyId", company.get("id"));
+        code.addProperty("startDate", start.format(DOOR_TIME));
+        code.addProperty("endDate", start.plusSeconds(DOOR_CODE_SECONDS).format(DOOR_TIME));
+        b.table("doorCodes").add(code);
+        return code;
+    }
+
+    /** Doorento answers the token itself (also the centre-entry check before either door type). */
+    private Object doorento(Call c) {
+        JsonObject code = doorCode(c, "doorento");
+        JsonObject body = ok();
+        for (String key : new String[]{"token", "startDate", "endDate"}) {
+            body.add(key, code.get(key));
+        }
+        return body;
+    }
+
+    /** DoorPayFun answers where to fetch the QR image, and with which access token. */
+    private Object doorPayFun(Call c) {
+        JsonObject code = doorCode(c, "doorpayfun");
+        JsonObject parameter = new JsonObject();
+        parameter.addProperty("accessURL", b.url() + "/doorpayfun/qr");
+        parameter.add("accessToken", code.get("token"));
+        parameter.addProperty("extCommunityId", "community-" + str(code, "companyId"));
+        parameter.addProperty("devSns", String.join(",", b.where("companyDoors", d -> is(d, "companyId", str(code, "companyId")))
+                .stream().map(d -> str(d, "sn")).toArray(String[]::new)));
+        parameter.addProperty("usableCount", 1);
+        parameter.add("startDate", code.get("startDate"));
+        parameter.add("endDate", code.get("endDate"));
+        parameter.addProperty("timeZone", "Asia/Seoul");
+        return with("doorPayfunRequestParameter", parameter);
+    }
+
+    /** The door maker's server: the QR image (as Base64) for a live access token, in its own JSON. */
+    private Object doorPayFunQr(Call c) {
+        String token = c.need("accessToken");
+        JsonObject code = b.find("doorCodes", d -> is(d, "maker", "doorpayfun") && is(d, "token", token));
+        if (code == null || str(code, "endDate").compareTo(LocalDateTime.now().format(DOOR_TIME)) < 0) {
+            throw new Backend.Fail(403, FAILED_PERMISSION, "unknown or expired access token");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", token.substring(0, 8));
+        data.addProperty("uuid", token);
+        // A 1x1 PNG stands for the QR picture; the door reads the token it carries.
+        data.addProperty("qrCode", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        data.addProperty("tempCode", Base64.getEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
+    }
+}
