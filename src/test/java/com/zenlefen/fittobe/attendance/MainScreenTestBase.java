@@ -22,11 +22,11 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Signs the seed member in as the login screen does and opens the main screen. */
-abstract class MainScreenTestBase extends AppTestBase {
-    static final String MEMBER = "member@fittobe.example";
-    static final String PASSWORD = "member!1234";
+public abstract class MainScreenTestBase extends AppTestBase {
+    public static final String MEMBER = "member@fittobe.example";
+    public static final String PASSWORD = "member!1234";
 
-    static void signIn(String username, String password) {
+    public static void signIn(String username, String password) {
         boolean[] done = {false};
         GlobalApplication.getInstance().getUserRepository().login(username, password, new RestApiObserver<UserResponse>() {
             @Override
@@ -42,7 +42,7 @@ abstract class MainScreenTestBase extends AppTestBase {
         await(() -> done[0]);
     }
 
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         signIn(MEMBER, PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -50,13 +50,13 @@ abstract class MainScreenTestBase extends AppTestBase {
     }
 
     /** Lets queued network answers and posted work run for a moment. */
-    static void settle() {
+    public static void settle() {
         long end = System.currentTimeMillis() + 300;
         await(() -> System.currentTimeMillis() > end);
     }
 
     /** Like await, but also moves the main looper's clock on (scan rounds, delayed posts). */
-    static void awaitTicking(BooleanSupplier condition) {
+    public static void awaitTicking(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -72,7 +72,7 @@ abstract class MainScreenTestBase extends AppTestBase {
     }
 
     /** The shown view whose text is exactly text, or null. */
-    static View findByText(View root, String text) {
+    public static View findByText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
             return root;
         }
@@ -88,17 +88,17 @@ abstract class MainScreenTestBase extends AppTestBase {
         return null;
     }
 
-    static Dialog latestDialog() {
+    public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }
 
-    static View inDialog(String text) {
+    public static View inDialog(String text) {
         Dialog dialog = latestDialog();
         assertNotNull("no dialog", dialog);
         return findByText(dialog.getWindow().getDecorView(), text);
     }
 
-    static String text(int resId) {
+    public static String text(int resId) {
         return GlobalApplication.getInstance().getString(resId);
     }
 }
