@@ -51,6 +51,8 @@ final class AttendanceRoutes {
         backend.route("POST", "/api/v1/schedule/attend/create", true, r::attend);
         backend.route("POST", "/api/v1/schedule/create", true, r::create);
         backend.route("GET", "/api/v1/schedule/class.positions", true, r::positions);
+        backend.route("GET", "/api/v1/workout/classes/distinct", true, r::distinctClasses);
+        backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
         backend.route("GET", "/api/v1/company/doors", true, r::doors);
         backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
         backend.route("GET", "/api/v1/company/doorento/open", true, r::doorento);
@@ -246,7 +248,11 @@ final class AttendanceRoutes {
         return false;
     }
 
-    /** The seat board of a subject on a day: each position with the day's schedules booked on it. */
+    /**
+     * The seat board of a subject on a day: each floor of seats (classPositions: start..end numbers),
+     * each seat (classPositionAssign, failure 1 = in service, as the app reads it) with the day's
+     * bookings on it (classPositionReserves: the reserved or attended schedules that hold that seat).
+     */
     private Object positions(Call c) {
         JsonObject company = company(c, c.needLong("companyId"));
         long subjectId = c.needLong("subjectId");
@@ -255,22 +261,36 @@ final class AttendanceRoutes {
         for (JsonObject position : b.where("classPositions", p -> is(p, "companyId", str(company, "id")) && is(p, "subjectId", subjectId))) {
             JsonObject view = b.view(position);
             JsonArray assigns = new JsonArray();
-            for (JsonObject schedule : b.where("schedules", s -> is(s, "companyId", str(company, "id")) && is(s, "subject", subjectId)
-                    && is(s, "startDate", day))) {
-                String id = str(schedule, "id");
-                for (JsonObject seat : b.where("scheduleReserves", r -> is(r, "scheduleId", id) && r.has("no") && !r.has("cancelled"))) {
-                    JsonObject assign = new JsonObject();
-                    for (String key : new String[]{"subjectId", "companyId", "floor"}) {
-                        assign.add(key, position.get(key));
-                    }
-                    assign.add("no", seat.get("no"));
-                    assign.add("userId", seat.get("userId"));
-                    assign.add("scheduleId", schedule.get("id"));
-                    for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "teachMethod", "teachMinute"}) {
-                        assign.add(key, schedule.get(key));
-                    }
-                    assigns.add(assign);
+            for (long no = num(position, "start", 1); no <= num(position, "end", 0); no++) {
+                long seat = no;
+                JsonObject assign = new JsonObject();
+                for (String key : new String[]{"subjectId", "companyId", "floor"}) {
+                    assign.add(key, position.get(key));
                 }
+                assign.addProperty("no", seat);
+                assign.addProperty("failure", 1);
+                JsonArray reserves = new JsonArray();
+                for (JsonObject schedule : b.where("schedules", s -> is(s, "companyId", str(company, "id")) && is(s, "subject", subjectId)
+                        && is(s, "startDate", day) && !is(s, "open", 2))) {
+                    String id = str(schedule, "id");
+                    List<JsonObject> holders = b.where("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", seat));
+                    holders.addAll(b.where("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "no", seat)));
+                    if (!holders.isEmpty()) {
+                        JsonObject reserve = new JsonObject();
+                        reserve.addProperty("no", seat);
+                        reserve.add("userId", holders.get(0).get("userId"));
+                        reserve.add("scheduleId", schedule.get("id"));
+                        for (String key : new String[]{"subjectId", "companyId", "floor"}) {
+                            reserve.add(key, position.get(key));
+                        }
+                        for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "teachMethod", "teachMinute"}) {
+                            reserve.add(key, schedule.get(key));
+                        }
+                        reserves.add(reserve);
+                    }
+                }
+                assign.add("classPositionReserves", reserves);
+                assigns.add(assign);
             }
             view.add("classPositionAssigns", assigns);
             positions.add(view);
@@ -281,6 +301,32 @@ final class AttendanceRoutes {
             body.add("companyPolicy", b.view(policy));
         }
         return body;
+    }
+
+    /** The company's classes, one per name; golfClass=true keeps the golf ones (subject 11). */
+    private Object distinctClasses(Call c) {
+        JsonObject company = company(c, c.needLong("companyId"));
+        boolean golf = c.bool("golfClass");
+        JsonArray classes = new JsonArray();
+        b.where("workoutClasses", w -> is(w, "companyId", str(company, "id")) && (!golf || is(w, "subject", GOLF)))
+                .forEach(w -> classes.add(b.view(w)));
+        return with("workoutClasses", classes);
+    }
+
+    /** The classes the member's running goods give them on the day (their self-golf class, lessons). */
+    private Object selfClasses(Call c) {
+        JsonObject company = company(c, c.needLong("companyId"));
+        long userId = c.needLong("userId");
+        String day = c.need("startDate").substring(0, 8);
+        JsonArray classes = new JsonArray();
+        for (JsonObject sale : b.where("sales", s -> is(s, "userId", userId) && is(s, "companyId", str(company, "id")) && s.has("classId")
+                && str(s, "startDate").compareTo(day) <= 0 && str(s, "endDate").compareTo(day) >= 0)) {
+            JsonObject workoutClass = b.find("workoutClasses", "id", str(sale, "classId"));
+            if (workoutClass != null) {
+                classes.add(b.view(workoutClass));
+            }
+        }
+        return with("workoutClasses", classes);
     }
 
     private Object doors(Call c) {

@@ -1,0 +1,191 @@
+package com.zenlefen.fittobe.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.ui.main.MainActivity;
+import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
+import com.zenlefen.fittobe.ui.main.schedule.SelectSeatActivity;
+import com.zenlefen.fittobe.ui.navigation.ReserveGolfClassActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import backend.Backend;
+
+/**
+ * Golf: members whose golf self-practice goods run see the seat board from the schedule tab; from it
+ * they reserve a seat (ReserveGolfClassActivity), which books a practice schedule on that seat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GolfSeatTest extends MainScreenTestBase {
+
+    static void golfGoods() {
+        JsonObject sale = new JsonObject();
+        sale.addProperty("id", 3901);
+        sale.addProperty("userId", 1001);
+        sale.addProperty("companyId", 1);
+        sale.addProperty("goodsName", "Golf practice 1 month");
+        sale.addProperty("golfSelf", true);
+        sale.addProperty("classId", 511);
+        sale.addProperty("startDate", LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE));
+        sale.addProperty("endDate", LocalDate.now().plusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE));
+        synchronized (backend) {
+            backend.table("sales").add(sale);
+        }
+    }
+
+    @After
+    public void cleanUp() {
+        synchronized (backend) {
+            backend.delete("sales", s -> Backend.is(s, "id", 3901));
+            backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 1001));
+            backend.delete("scheduleAttends", a -> Backend.is(a, "userId", 1001));
+            backend.delete("schedules", s -> Backend.is(s, "classId", 511));
+        }
+    }
+
+    static View seat(Activity activity, int no) {
+        RecyclerView seats = activity.findViewById(R.id.seat_recyclerview);
+        await(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() >= no);
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 1920);
+        View row = seats.getLayoutManager().findViewByPosition(no - 1);
+        assertEquals(String.valueOf(no), ((TextView) row.findViewById(R.id.no)).getText().toString());
+        return row.findViewById(R.id.container);
+    }
+
+    @Test
+    public void memberWithGolfGoodsReservesASeatFromTheBoard() {
+        golfGoods();
+        MainActivity main = openMain();
+        View reserveButton = main.findViewById(R.id.reservation_btn);
+        await(() -> reserveButton.getVisibility() == View.VISIBLE);
+        reserveButton.performClick();
+
+        ShadowActivity.IntentForResult board = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SelectSeatActivity.class.getName(), board.intent.getComponent().getClassName());
+        assertEquals(MainActivity.SHOW_GOLF_CLASS_REQUEST_CODE, board.requestCode);
+        Activity seatBoard = Robolectric.buildActivity(SelectSeatActivity.class, board.intent).setup().get();
+        seat(seatBoard, 5);
+        seatBoard.findViewById(R.id.reservation_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(seatBoard).getResultCode());
+        shadowOf(main).receiveResult(board.intent, Activity.RESULT_OK, null);
+
+        ShadowActivity.IntentForResult reserve = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ReserveGolfClassActivity.class.getName(), reserve.intent.getComponent().getClassName());
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, reserve.intent).setup().get();
+        seat(golf, 3).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        // A seat free for less than the full practice time asks first; then the booking is confirmed.
+        if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
+            inDialog(text(R.string.reserve)).performClick();
+        }
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001) && Backend.is(r, "no", 3)) != null;
+            }
+        });
+        await(() -> latestDialog().isShowing() && inDialog(text(R.string.ok)) != null);
+        inDialog(text(R.string.ok)).performClick();
+        assertTrue(golf.isFinishing());
+        Intent detail = shadowOf(golf).getNextStartedActivity();
+        assertEquals(ScheduleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        synchronized (backend) {
+            JsonObject booked = backend.find("schedules", s -> Backend.is(s, "classId", 511));
+            assertEquals(booked.get("id").getAsLong(), detail.getLongExtra("intent.extra.SCHEDULE_ID", -1));
+        }
+    }
+
+    @Test
+    public void memberWithoutGolfGoodsHasNoSeatBoard() {
+        MainActivity main = openMain();
+        settle();
+        assertTrue(main.findViewById(R.id.reservation_btn).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void seatHeldNowIsBookedFromTheEndOfTheOtherBooking() {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        org.junit.Assume.assumeTrue(now.getHour() >= 1 && now.getHour() < 22);
+        golfGoods();
+        String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        DateTimeFormatter hhmm = DateTimeFormatter.ofPattern("HHmm");
+        String heldUntil = now.plusMinutes(40).format(hhmm);
+        synchronized (backend) {
+            JsonObject other = new JsonObject();
+            other.addProperty("classId", 511);
+            other.addProperty("companyId", 1);
+            other.addProperty("subject", 11);
+            other.addProperty("startDate", day);
+            other.addProperty("endDate", day);
+            other.addProperty("startHour", now.minusMinutes(10).format(hhmm));
+            other.addProperty("endHour", heldUntil);
+            long id = backend.insert("schedules", other).get("id").getAsLong();
+            JsonObject held = new JsonObject();
+            held.addProperty("scheduleId", id);
+            held.addProperty("userId", 2001);
+            held.addProperty("no", 2);
+            backend.insert("scheduleReserves", held);
+        }
+        signIn(MEMBER, PASSWORD);
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        try {
+            seat(golf, 2).performClick();
+            shadowOf(golf).clickMenuItem(1001);
+            if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
+                inDialog(text(R.string.reserve)).performClick();
+            }
+            await(() -> {
+                synchronized (backend) {
+                    return backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001)) != null;
+                }
+            });
+            synchronized (backend) {
+                JsonObject mine = backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001));
+                JsonObject booked = backend.find("schedules", "id", mine.get("scheduleId").getAsString());
+                assertEquals(2, mine.get("no").getAsInt());
+                assertEquals(heldUntil, booked.get("startHour").getAsString());
+            }
+        } finally {
+            synchronized (backend) {
+                backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 2001));
+            }
+        }
+    }
+
+    @Test
+    public void memberWithoutTheirOwnPracticeClassCannotBook() {
+        signIn(MEMBER, PASSWORD);
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        seat(golf, 1).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
+            inDialog(text(R.string.reserve)).performClick();
+        }
+        settle();
+        assertNotNull(inDialog(text(R.string.not_have_permission_to_use_the_service)));
+        synchronized (backend) {
+            assertEquals(null, backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001)));
+        }
+    }
+}
