@@ -147,6 +147,7 @@ public class Backend {
         route("GET", "/files/{name}", false, this::file);
         AccountRoutes.register(this);
         LoginRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     public static void main(String[] args) {
