@@ -146,6 +146,8 @@ public class Backend {
         expandSchedules();
         route("GET", "/files/{name}", false, this::file);
         AccountRoutes.register(this);
+        WorkoutRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     public static void main(String[] args) {
