@@ -148,6 +148,8 @@ public class Backend {
         AccountRoutes.register(this);
         LoginRoutes.register(this);
         AttendanceRoutes.register(this);
+        WorkoutRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     public static void main(String[] args) {
