@@ -56,6 +56,8 @@ final class AccountRoutes {
     /** Key and IV of the app's helper.SecureHelper, which encrypts the signup/cell.tel fields. */
     private static final String AES_KEY = "AES_KEY_16_CHARS";
     private static final String AES_IV = "AES_IV__16_CHARS";
+    /** Salt of the SMS approval key (CellphoneCertificationHandler, ChangeCellPhoneActivity). */
+    private static final String SMS_SALT = "SMS_AUTH_SALT_PLACEHOLDER";
     /** The app's own rule (res integer password_min_length). */
     private static final int MIN_PASSWORD = 8;
     /** User fields a client may not set (identity, account type, company). */
@@ -255,6 +257,9 @@ final class AccountRoutes {
         if (str(sms, "approvalKey") == null) {
             throw fail(Backend.MISSING_PARAM, "approvalKey is required");
         }
+        if (!str(sms, "approvalKey").equals(md5(SMS_SALT + phone + str(sms, "pincode")))) {
+            throw fail(VALIDATION, "approvalKey is not the hash of dest_phone and pincode");
+        }
         JsonObject request = new JsonObject();
         request.addProperty("phone", phone.replaceAll("\\D", ""));
         request.addProperty("approvalKey", str(sms, "approvalKey"));
@@ -412,6 +417,19 @@ final class AccountRoutes {
         JsonObject user = user(Long.parseLong(decrypt(c.need("userId")).trim()));
         user.addProperty("cellTel", decrypt(c.need("cellTel")));
         return ok();
+    }
+
+    /** Hex MD5, as the app's util.SecurityUtils.encodeMD5 makes the SMS approval key. */
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", x));
+            }
+            return hex.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String decrypt(String value) {

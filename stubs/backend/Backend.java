@@ -146,6 +146,7 @@ public class Backend {
         expandSchedules();
         route("GET", "/files/{name}", false, this::file);
         AccountRoutes.register(this);
+        NavigationRoutes.register(this);
     }
 
     public static void main(String[] args) {

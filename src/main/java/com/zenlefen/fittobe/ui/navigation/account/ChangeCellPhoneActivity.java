@@ -134,7 +134,7 @@ public class ChangeCellPhoneActivity extends BaseActivity {
                             } else {
                                 String dateTime = DateHelper.getRegisterDateTime(new Date());
                                 final String approvalKeyStr = SecurityUtils.encodeMD5(
-                                        "SMS_SALT_PLACEHOLDER" + cellphoneToConfirm + dateTime);
+                                        "SMS_AUTH_SALT_PLACEHOLDER" + cellphoneToConfirm + dateTime);
                                 Sms sms = new Sms();
                                 sms.setApprovalKey(approvalKeyStr);
                                 sms.setDest_phone(cellphoneToConfirm);

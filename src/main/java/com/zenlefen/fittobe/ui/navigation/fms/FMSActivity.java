@@ -48,7 +48,7 @@ public class FMSActivity extends BaseActivity {
     public static final String EXTRA_USER_ID = "intent.extra.user.id";
     public static final String EXTRA_COMPANY_ID = "intent.extra.company.id";
     public static final String EXTRA_FMS = "intent.extra.fms";
-    public static final String EXTRA_FMS_MOVEMENT = "intent.extra.fms.movement";
+    public static final String EXTRA_FMS_MOVEMENT = "intent.extra.fms.movement.type";
     private long userId;
     private String pageStandardDate = "";
     private int pageIndex = -1;
@@ -570,7 +570,7 @@ public class FMSActivity extends BaseActivity {
 
         Intent intent = new Intent(this, FMSDetailActivity.class);
         intent.putExtra(EXTRA_FMS, fms);
-        intent.putExtra("intent.extra.fms.movement.type", movementType);
+        intent.putExtra(EXTRA_FMS_MOVEMENT, movementType);
         startActivityForResult(intent, REQUEST_CODE_FMS_DETAIL);
     }
 }

@@ -30,7 +30,7 @@ import org.apache.commons.lang3.BooleanUtils;
  */
 public class FMSDetailActivity extends BaseActivity {
 
-    public static final String EXTRA_FMS_MOVEMENT_TYPE = "intent.extra.fms.movement.type";
+    public static final String EXTRA_FMS_MOVEMENT_TYPE = FMSActivity.EXTRA_FMS_MOVEMENT;
 
     ActivityFmsDetailBinding binding;
 

@@ -119,7 +119,10 @@ public class MemberActivity extends BaseActivity {
      * Requires bindUserData to have run first, because userParams is created there.
      */
     public void onCompleteClick() {
+        // The zip code from the address search is in the map only, so it survives the clear.
+        String zipCode = userParams.get("user.zipCode");
         userParams.clear();
+        if (zipCode != null) userParams.put("user.zipCode", zipCode);
         for(Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MemberBaseFragment) {
                 // The first fragment that returns false stops the whole save, and no request is

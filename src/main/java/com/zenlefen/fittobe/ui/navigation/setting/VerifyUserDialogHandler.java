@@ -8,9 +8,12 @@ import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.data.source.UserRepository;
 import com.zenlefen.fittobe.databinding.ViewLeaveVerifyBinding;
 import com.zenlefen.fittobe.helper.TextHelper;
+import com.zenlefen.fittobe.network.RestApiException;
 import com.zenlefen.fittobe.network.response.CommonResponse;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
 import com.zenlefen.fittobe.widget.FDialog;
+
+import org.apache.commons.lang3.BooleanUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -45,7 +48,12 @@ public class VerifyUserDialogHandler implements FDialog.CustomViewHandler<ViewLe
                 .subscribeOn(Schedulers.io())
                 // block thread here and request leave api if the api success
                 .observeOn(Schedulers.trampoline())
-                .map(result -> userRepository.leaveUser(reason, userRepository.getUser().getId()).blockingGet())
+                .map(result -> {
+                    // Leave only with the password verified, as UserRepository.updateUsername checks it.
+                    if (!result.getResponseStatus().isSuccessful()) throw new RestApiException(result);
+                    if (!BooleanUtils.isTrue(result.getIdentity())) throw new RestApiException(result.getResponseStatus().getCode(), context.getString(R.string.not_match_password));
+                    return userRepository.leaveUser(reason, userRepository.getUser().getId()).blockingGet();
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RestApiObserver<CommonResponse>(context) {
                     @Override
