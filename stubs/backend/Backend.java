@@ -150,6 +150,7 @@ public class Backend {
         AttendanceRoutes.register(this);
         WorkoutRoutes.register(this);
         MessageRoutes.register(this);
+        NavigationRoutes.register(this);
     }
 
     public static void main(String[] args) {
