@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zenlefen.fittobe.data.source.db.ReservedScheduleDAO;
+import com.zenlefen.fittobe.helper.PersistentServiceHelper;
 import com.zenlefen.fittobe.helper.ScheduleHelper;
 import com.zenlefen.fittobe.util.LogUtils;
 
@@ -35,8 +36,9 @@ public class RestartReceiver extends BroadcastReceiver {
                     ScheduleHelper.deleteAndRegisterInvalidReservedSchedule(context, new ReservedScheduleDAO());
                     break;
                 }
-                // This action is accepted but does nothing here.
+                // PersistentService's own restart alarm, set when it was destroyed.
                 case "fittobe.persistentservice.action.RESTART":
+                    PersistentServiceHelper.restart(context);
                     break;
             }
         }

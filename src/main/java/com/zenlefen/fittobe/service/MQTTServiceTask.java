@@ -38,7 +38,7 @@ public class MQTTServiceTask implements PersistentServiceTask {
 
     private static final String TAG = LogUtils.makeTag(MQTTServiceTask.class);
 
-    private String BROKER_URL = "tcp://mqtt.example:1883";
+    private String BROKER_URL = System.getProperty("fittobe.mqtt.url", "tcp://mqtt.example:1883");
     /*User Topics*/
     private ArrayList<String> topicsToSubscribe = new ArrayList<>();
     private ArrayList<String> topicsToUnsubscribe = new ArrayList<>();

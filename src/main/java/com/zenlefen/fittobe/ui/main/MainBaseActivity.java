@@ -201,6 +201,8 @@ public abstract class MainBaseActivity extends BaseActivity {
 
         FCMHelper.requestSubscription();
 
+        checkAndStartPersistentService();
+
         // Fragment references are captured when each fragment starts, which also covers fragments
         // the FragmentManager recreates itself. false limits this to the activity's own fragments.
         // SchedulesFragment is given the pager and the current company on every start.
