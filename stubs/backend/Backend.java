@@ -146,6 +146,8 @@ public class Backend {
         expandSchedules();
         route("GET", "/files/{name}", false, this::file);
         AccountRoutes.register(this);
+        // Last: its schedule/{id} must not catch the named schedule/... paths registered before it.
+        ServiceRoutes.register(this);
     }
 
     public static void main(String[] args) {

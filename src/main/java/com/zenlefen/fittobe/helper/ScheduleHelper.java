@@ -1,11 +1,13 @@
 package com.zenlefen.fittobe.helper;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
 
 import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.GlobalConstants;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.data.source.db.ReservedScheduleDAO;
 import com.zenlefen.fittobe.network.model.Schedule;
@@ -15,6 +17,7 @@ import com.zenlefen.fittobe.network.model.UserOfficeHour;
 import com.zenlefen.fittobe.network.model.WorkoutClass;
 import com.zenlefen.fittobe.receiver.BeaconScanAlarmReceiver;
 import com.zenlefen.fittobe.service.model.ReservedSchedule;
+import com.zenlefen.fittobe.util.AlarmUtils;
 import com.zenlefen.fittobe.util.CollectionUtils;
 import com.zenlefen.fittobe.util.IntegerUtils;
 import com.zenlefen.fittobe.util.LogUtils;
@@ -451,14 +454,26 @@ public abstract class ScheduleHelper {
     }
 
     private static void registerAlarmManager(final Context context, final ReservedSchedule reservedSchedule, final ReservedScheduleDAO reservedScheduleDAO) {
+        reservedScheduleDAO.create(reservedSchedule);
+        registerAlarmManager(context, reservedSchedule);
     }
 
     public static void unregisterAlarmManager(final Context context, final Schedule schedule,
                                               final ReservedScheduleDAO reservedScheduleDAO) {
+        unregisterAlarmManager(context, schedule.getId().longValue(), reservedScheduleDAO);
     }
 
     public static void unregisterAlarmManager(final Context context, final long requestCode,
                                               final ReservedScheduleDAO reservedScheduleDAO) {
+        Intent alarmIntent = new Intent(context, BeaconScanAlarmReceiver.class);
+        alarmIntent.setAction(BeaconScanAlarmReceiver.ACTION_BEACON_SCAN_NOTIFICATION_RECEIVED);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) requestCode,
+                alarmIntent, PendingIntentHelper.createFlagWithImmutable(PendingIntent.FLAG_NO_CREATE));
+        if (pendingIntent != null) {
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
+            pendingIntent.cancel();
+        }
+        reservedScheduleDAO.delete(requestCode);
     }
 
     public static void deleteAndRegisterInvalidReservedSchedule(final Context context,
@@ -471,7 +486,23 @@ public abstract class ScheduleHelper {
         });
     }
 
+    /**
+     * Sets the beacon alarm (no storage): it fires TIME_TO_START_SCANNING_ON_RESERVATION_CLASS
+     * before the start, or at once when that time has passed, until 30 minutes after the start.
+     */
     public static void registerAlarmManager(Context context, final ReservedSchedule reservedSchedule) {
+        long now = System.currentTimeMillis();
+        if (reservedSchedule.getStartTime() + GlobalConstants.TIME_TO_ATTEND_AFTER_CLASS_BEGINS < now) {
+            return;
+        }
+        Intent alarmIntent = new Intent(context, BeaconScanAlarmReceiver.class);
+        alarmIntent.setAction(BeaconScanAlarmReceiver.ACTION_BEACON_SCAN_NOTIFICATION_RECEIVED);
+        reservedSchedule.putToIntent(alarmIntent);
+        alarmIntent.putExtra(BeaconScanAlarmReceiver.EXTRA_SHOW_BEACON_SCAN_NOTIFICATION, true);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) reservedSchedule.getId(),
+                alarmIntent, PendingIntentHelper.createFlagWithImmutable(PendingIntent.FLAG_UPDATE_CURRENT));
+        long triggerAt = reservedSchedule.getStartTime() - GlobalConstants.TIME_TO_START_SCANNING_ON_RESERVATION_CLASS;
+        AlarmUtils.schedule(context, Math.max(triggerAt, now), pendingIntent);
     }
 
     /**

@@ -86,7 +86,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
                 notificationIntent.putExtra(EXTRA_PUSH_MESSAGE, pushMessage);
             }
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
+            // The notification's id as request code: each notification keeps its own message.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, pushMessage.hashCode(),
                     notificationIntent, PendingIntentHelper.createFlagWithImmutable(0));
 
             NotificationManager notificationManager =
