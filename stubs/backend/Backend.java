@@ -151,6 +151,8 @@ public class Backend {
         WorkoutRoutes.register(this);
         MessageRoutes.register(this);
         NavigationRoutes.register(this);
+        // Last: its schedule/{id} must not catch the named schedule/... paths registered before it.
+        ServiceRoutes.register(this);
     }
 
     public static void main(String[] args) {
