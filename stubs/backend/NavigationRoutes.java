@@ -20,7 +20,7 @@ import java.util.List;
 /** Centres of the signed-in member, centres by name and centres near a point; address geocoding. */
 final class NavigationRoutes {
     /** How far (km) from the point a centre counts as near. */
-    private static final double NEAR_KM = 10;
+    private static final double NEAR_KM = 3;
 
     private final Backend b;
 

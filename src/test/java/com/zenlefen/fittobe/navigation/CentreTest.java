@@ -28,11 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** My fitness centres, and finding centres on the map: near my address, by name, near my location. */
 @RunWith(RobolectricTestRunner.class)
 public class CentreTest extends NavigationTestBase {
+    private static final Double HARBOUR = 129.1635;
+    private static final Double HILLSIDE = 127.0276;
 
     @After
     public void clearSettings() {
@@ -58,32 +61,33 @@ public class CentreTest extends NavigationTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    private static List<String> centreMarkers(ConnectFitnessActivity activity) {
-        List<String> names = new ArrayList<>();
+    /** The longitudes of the centre markers on the map. */
+    private static List<Double> centreMarkers(ConnectFitnessActivity activity) {
+        List<Double> longitudes = new ArrayList<>();
         for (NMapPOIdataOverlay overlay : ((NMapView) activity.findViewById(R.id.mapView)).getOverlays()) {
             for (NMapPOIitem item : overlay.getPOIitems()) {
                 if (item.getMarkerId() == ConnectFitnessActivity.BOX_MARKER_ID) {
-                    names.add(String.valueOf(item.getId()));
+                    longitudes.add(item.getPoint().getLongitude());
                 }
             }
         }
-        return names;
+        return longitudes;
     }
 
     @Test
     public void findCentresOnTheMap() {
         System.setProperty("fittobe.geocode.url", backend.url() + "/map-geocode/v2/geocode");
-        signIn("member@fittobe.example");
+        signIn("phone@fittobe.example");
         ConnectFitnessActivity activity = Robolectric.buildActivity(ConnectFitnessActivity.class).setup().get();
 
         // The saved address is geocoded; the centres within reach of it get markers.
-        await(() -> centreMarkers(activity).size() == 2);
+        await(() -> centreMarkers(activity).equals(Collections.singletonList(HARBOUR)));
         assertEquals(View.GONE, activity.findViewById(R.id.box_viewpager_container).getVisibility());
 
         // By name: one marker and its card, whose consult button dials the centre.
-        ((EditText) activity.findViewById(R.id.search_input)).setText("harbour");
+        ((EditText) activity.findViewById(R.id.search_input)).setText("hillside");
         activity.findViewById(R.id.search_btn).performClick();
-        await(() -> centreMarkers(activity).size() == 1);
+        await(() -> centreMarkers(activity).equals(Collections.singletonList(HILLSIDE)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.box_viewpager_container).getVisibility());
         ViewPager cards = activity.findViewById(R.id.box_viewpager);
         View card = cards.getChildAt(0);
@@ -91,11 +95,12 @@ public class CentreTest extends NavigationTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:051-555-0400", dial.getDataString());
+        assertEquals("tel:02-555-0300", dial.getDataString());
 
         // Near my location.
-        System.setProperty(NMapLocationManager.LOCATION_PROPERTY, "37.4980,127.0276");
+        System.setProperty(NMapLocationManager.LOCATION_PROPERTY, "35.1600,129.1600");
         activity.findViewById(R.id.my_search_btn).performClick();
-        await(() -> centreMarkers(activity).size() == 2 && activity.findViewById(R.id.box_viewpager_container).getVisibility() == View.GONE);
+        await(() -> centreMarkers(activity).equals(Collections.singletonList(HARBOUR))
+                && activity.findViewById(R.id.box_viewpager_container).getVisibility() == View.GONE);
     }
 }
