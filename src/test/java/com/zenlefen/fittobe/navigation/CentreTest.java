@@ -1,10 +1,12 @@
 package com.zenlefen.fittobe.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import com.nhn.android.mapviewer.overlay.NMapPOIdataOverlay;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.ui.navigation.center.ConnectFitnessActivity;
 import com.zenlefen.fittobe.ui.navigation.center.MyFitnessActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +46,7 @@ public class CentreTest extends NavigationTestBase {
     public void clearSettings() {
         System.clearProperty("fittobe.geocode.url");
         System.clearProperty(NMapLocationManager.LOCATION_PROPERTY);
+        RxJavaPlugins.reset();
     }
 
     /** Only the centres the member has paid at are listed; Search opens the map. */
@@ -102,5 +108,18 @@ public class CentreTest extends NavigationTestBase {
         activity.findViewById(R.id.my_search_btn).performClick();
         await(() -> centreMarkers(activity).equals(Collections.singletonList(HARBOUR))
                 && activity.findViewById(R.id.box_viewpager_container).getVisibility() == View.GONE);
+    }
+
+    /** An address the geocoder does not know leaves the map empty, without an error. */
+    @Test
+    public void unknownAddressLeavesTheMapQuiet() {
+        System.setProperty("fittobe.geocode.url", backend.url() + "/map-geocode/v2/geocode");
+        signIn("password@fittobe.example");
+        // The lookups run at once, so the answer to the address is in before the checks.
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ConnectFitnessActivity activity = Robolectric.buildActivity(ConnectFitnessActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogMessage());
+        assertTrue(centreMarkers(activity).isEmpty());
     }
 }

@@ -63,6 +63,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -339,9 +340,9 @@ public class ConnectFitnessActivity extends NMapAppCompatActivity {
                         }
                     }
 
-                    // RxJava does not allow map to return null, so an address with no match ends
-                    // the chain in onError. No marker or companies are shown in that case.
-                    return null;
+                    // An address the geocoder does not know ends the chain quietly: the map stays
+                    // as it is, without an error dialog.
+                    throw new NoSuchElementException(address);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(point -> {
@@ -374,7 +375,7 @@ public class ConnectFitnessActivity extends NMapAppCompatActivity {
 
                     @Override
                     public void onError(int code, Throwable t) {
-                        FDialog.showNetworkDialog(ConnectFitnessActivity.this , code , t);
+                        if (!(t instanceof NoSuchElementException)) FDialog.showNetworkDialog(ConnectFitnessActivity.this , code , t);
                     }
                 });
     }
