@@ -150,6 +150,20 @@ public class AccountTest extends NavigationTestBase {
         assertEquals("010-5555-0999", user(1903).get("cellTel").getAsString());
     }
 
+    /** A number another account uses is not texted: the app offers to certify it as that account's instead. */
+    @Test
+    public void changePhoneToANumberInUse() {
+        signIn("phone@fittobe.example");
+        ChangeCellPhoneActivity activity = Robolectric.buildActivity(ChangeCellPhoneActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.cellphone_input)).setText("010-5555-0201");
+        activity.findViewById(R.id.certification_request_btn).performClick();
+        await(() -> dialogMessage() != null);
+        assertEquals(string(R.string.cellphone_certification),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive)).getText().toString());
+        assertNull(lastSms("01055550201"));
+        assertEquals("010-5555-0201", user(2001).get("cellTel").getAsString());
+    }
+
     private static void typePasswords(Activity activity, String current, String next, String again) {
         ((EditText) activity.findViewById(R.id.password_input)).setText(current);
         ((EditText) activity.findViewById(R.id.new_password_input)).setText(next);
