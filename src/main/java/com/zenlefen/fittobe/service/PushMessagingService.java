@@ -12,6 +12,8 @@ import com.zenlefen.fittobe.util.LogUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
 /**
@@ -43,6 +45,10 @@ public class PushMessagingService extends FirebaseMessagingService {
                 body = notification.getBody();
             }
             PushMessage pushMessage = createPushMessage(remoteMessage.getData(), title, body);
+            // As the MQTT task does: the message belongs to the signed-in member.
+            if (userRepository.getUser() != null && userRepository.getUser().getId() != null) {
+                pushMessage.setUserId(userRepository.getUser().getId());
+            }
 
             Intent pushMessageIntent = new Intent(this, PushMessageReceiver.class);
             pushMessageIntent.setAction("fittobe.intent.action.PUSH_MESSAGE_RECEIVED");
@@ -107,7 +113,9 @@ public class PushMessagingService extends FirebaseMessagingService {
     private void sendRegistrationToServer(String token) {
         User user = userRepository.getUser();
         if(user != null && user.getId() != null) {
-            userRepository.registerPushToken(token);
+            userRepository.registerPushToken(token)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe((response, error) -> LogUtils.LOGD(TAG, "token sent: " + (error == null)));
         }
     }
 }
