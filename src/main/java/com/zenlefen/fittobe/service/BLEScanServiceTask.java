@@ -266,7 +266,7 @@ public class BLEScanServiceTask implements PersistentServiceTask {
 
         // An alarm intent replaces the schedule. Without one, the saved schedule is used only if
         // none is held in memory; otherwise the call returns and the running scan is left alone.
-        if(intent != null && intent.getAction().equals("fittobe.persistentservice.action.BEACON_SCAN")){
+        if(intent != null && "fittobe.persistentservice.action.BEACON_SCAN".equals(intent.getAction())){
             currentReservedSchedule = intent.getParcelableExtra("intent.extra.RESERVED_SCHEDULE");
             LogUtils.LOGI(TAG, "ACTION_BEACON_SCAN_ALARM_RECEIVED, EXTRA=" + currentReservedSchedule);
         }else if(currentReservedSchedule == null){

@@ -133,7 +133,7 @@ public class MQTTServiceTask implements PersistentServiceTask {
     public void onStartCommand(Intent intent, int flags, int startId) {
         User user = GlobalApplication.getInstance().getUserRepository().getUser();
 
-        if (intent != null) {
+        if (intent != null && intent.getAction() != null) {
             switch (intent.getAction()) {
                 case "fittobe.persistentservice.action.MQTT_RESTART":
                     closeAndConnectMQTT();

@@ -84,6 +84,9 @@ public class PersistentService extends Service {
     public void onCreate() {
         LogUtils.LOGD(TAG, "HashCode=" + hashCode());
         super.onCreate();
+        // The service's status reaches MessengerService (main process), which keeps it as MessageLog.
+        ipcSender = new IPCSender(this);
+        ipcSender.bindMessengerService();
 
         // Both branches enter the foreground first. Only below O is ForegroundService also started
         // as a separate service.

@@ -77,8 +77,8 @@ public abstract class ServiceTestBase extends AppTestBase {
     protected static void bindMqttService() {
         Intent intent = new Intent(app(), MqttService.class);
         MqttService service = Robolectric.buildService(MqttService.class, intent).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), MqttService.class), service.onBind(intent));
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(app(), MqttService.class), service.onBind(intent));
     }
 
     /** The next start request the app made for PersistentService, or null. */
