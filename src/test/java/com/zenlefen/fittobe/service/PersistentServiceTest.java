@@ -9,13 +9,17 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.helper.PersistentServiceHelper;
+import com.zenlefen.fittobe.network.model.User;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -27,9 +31,10 @@ public class PersistentServiceTest extends ServiceTestBase {
     @Test
     public void mainScreenStartsTheServiceWhichRunsInTheForegroundAndRestartsAfterAKill() {
         signIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
         Intent start = nextServiceStart();
+        main.pause().stop().destroy();
         assertNotNull(start);
         assertEquals(PersistentService.ACTION_START, start.getAction());
         List<String> topics = start.getStringArrayListExtra(PersistentService.EXTRA_MQTT_TOPICS);
@@ -57,5 +62,18 @@ public class PersistentServiceTest extends ServiceTestBase {
         Intent restart = nextServiceStart();
         assertNotNull(restart);
         assertEquals(PersistentService.ACTION_RESTART, restart.getAction());
+    }
+
+    @Test
+    public void membershipsLeftOrStoppedAreUnsubscribedTheOthersSubscribed() {
+        User user = new Gson().fromJson("{\"id\":1001,\"companyId\":1,\"token\":\"t\",\"companies\":["
+                + "{\"id\":1,\"joinStatus\":1},{\"id\":3,\"joinStatus\":5},{\"id\":4,\"joinStatus\":7},"
+                + "{\"id\":6,\"joinStatus\":8},{\"id\":9,\"joinStatus\":2}]}", User.class);
+        PersistentServiceHelper.start(app(), user);
+        Intent start = nextServiceStart();
+        assertEquals(List.of("1/push/l", "9/push/l", "global/push/1", "1001-fittobe/push/#"),
+                start.getStringArrayListExtra(PersistentService.EXTRA_MQTT_TOPICS));
+        assertEquals(List.of("3/push/l", "4/push/l", "6/push/l"),
+                start.getStringArrayListExtra(PersistentService.EXTRA_MQTT_TOPICS_TO_UNSUBSCRIBE));
     }
 }
