@@ -86,4 +86,21 @@ public class MqttPushTest extends ServiceTestBase {
                 + "\"msg\":\"No yoga today\",\"target\":\"7\",\"owner\":{\"companyId\":\"1\"}}");
         await(() -> notifications().size() == 2);
     }
+
+    @Test
+    public void connectionLostWithAnExpiredSessionStopsTheService() {
+        User user = signIn();
+        PersistentServiceHelper.start(app(), user);
+        Intent start = nextServiceStart();
+        becomeRemoteProcess();
+        bindMqttService();
+        service = Robolectric.buildService(PersistentService.class, start).create().startCommand(0, 1);
+        await(() -> broker.clientIds().size() == 1);
+
+        backend.logout(user.getToken());
+        broker.dropClient(broker.clientIds().get(0));
+        await(() -> shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(org.apache.commons.lang3.StringUtils.isEmpty(
+                com.zenlefen.fittobe.GlobalApplication.getInstance().getUserRepository().getLoginToken()));
+    }
 }
