@@ -15,6 +15,7 @@ import com.zenlefen.fittobe.network.response.UserResponse;
 import com.zenlefen.fittobe.util.ProcessUtils;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,11 @@ public abstract class ServiceTestBase extends AppTestBase {
             broker = new MqttBroker().start(0);
         }
         System.setProperty("fittobe.mqtt.url", broker.url());
+    }
+
+    @After
+    public void backToTheMainProcessName() {
+        ShadowApplication.setProcessName(app().getPackageName());
     }
 
     protected static Application app() {
