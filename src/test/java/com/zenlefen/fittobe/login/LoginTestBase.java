@@ -12,8 +12,11 @@ import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.AppTestBase;
 import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.widget.FDialog;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the sign-in tests share: the backend's accounts, started screens and the app's dialogs. */
@@ -44,10 +47,21 @@ abstract class LoginTestBase extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The dialog on screen, once one shows. */
-    static Dialog awaitDialog() {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+    /** The app's message dialog on screen (not the progress spinner), once one shows. */
+    static FDialog awaitDialog() {
+        FDialog[] shown = new FDialog[1];
+        await(() -> (shown[0] = shownDialog()) != null);
+        return shown[0];
+    }
+
+    static FDialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i) instanceof FDialog && dialogs.get(i).isShowing()) {
+                return (FDialog) dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     static String message(Dialog dialog) {
