@@ -43,6 +43,13 @@ abstract class LoginTestBase extends AppTestBase {
         return next[0];
     }
 
+    /** The next start of that screen, skipping the screens started before it. */
+    static Intent awaitStarted(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted()) != null && next[0].getComponent().getClassName().equals(screen.getName()));
+        return next[0];
+    }
+
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -115,7 +115,7 @@ public class UserBaseFragment extends MemberBaseFragment {
             setStandardDate(user.getBirth(), binding.memeberBirthYear, binding.memeberBirthMonth, binding.memeberBirthDay);
             // Only "F" selects the right side. Every other value selects the left side, which
             // setUserParams reads back as "M".
-            binding.genderToggle.setLeftFocus(!user.getGender().equals("F"));
+            binding.genderToggle.setLeftFocus(!"F".equals(user.getGender()));
             setTextData(binding.memberAddressInput, user.getAddress());
         }
 
