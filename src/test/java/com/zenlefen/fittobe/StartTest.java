@@ -62,6 +62,8 @@ public class StartTest extends AppTestBase {
         assertNotNull(next);
         System.out.println("Started: " + next.getComponent().getClassName());
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        System.out.println("Opened: " + guide.getClass().getName());
     }
 
     @Test
