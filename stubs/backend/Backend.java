@@ -146,6 +146,7 @@ public class Backend {
         expandSchedules();
         route("GET", "/files/{name}", false, this::file);
         AccountRoutes.register(this);
+        ScheduleRoutes.register(this);
     }
 
     public static void main(String[] args) {
@@ -202,6 +203,7 @@ public class Backend {
         final Map<String, Upload> uploads = new LinkedHashMap<>();
         JsonElement body;
         String token;
+        String company;
         JsonObject user;
 
         Call(String method, String path) {
@@ -275,6 +277,11 @@ public class Backend {
 
         public String token() {
             return token;
+        }
+
+        /** The company the app has selected (its X-Access-Company-Id header), or null. */
+        public String company() {
+            return company;
         }
     }
 
@@ -404,6 +411,7 @@ public class Backend {
     private static Call read(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath());
         call.token = exchange.getRequestHeaders().getFirst("X-Access-Token");
+        call.company = exchange.getRequestHeaders().getFirst("X-Access-Company-Id");
         parsePairs(exchange.getRequestURI().getRawQuery(), call.params);
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {

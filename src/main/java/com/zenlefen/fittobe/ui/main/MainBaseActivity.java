@@ -542,9 +542,10 @@ public abstract class MainBaseActivity extends BaseActivity {
                 }
                 navHeaderMainBinding.payDate.setText(payDate);
 
-                // Posted so the tab change runs after this observer callback returns.
-                // moveNotificationTab takes precedence over restoring the current tab.
-                handler.post(() -> {
+                // Posted to the pager so the tab change runs after this observer callback returns
+                // and once the pager has made its pages. moveNotificationTab takes precedence over
+                // restoring the current tab.
+                binding.viewpager.post(() -> {
                     if(moveNotificationTab) {
                         binding.tablayout.getTabAt(TabIndex.NOTIFICATION).select();
                     } else {

@@ -1,0 +1,387 @@
+// A stand-in for the app's REST backend, class schedule part, written for this project from the app's
+// API interfaces ScheduleApi and WorkoutApi (workout/detail, workout/stories) and from the screens
+// that call them (schedule tab, class detail, seat selection).
+package backend;
+
+import static backend.Backend.fail;
+import static backend.Backend.is;
+import static backend.Backend.num;
+import static backend.Backend.ok;
+import static backend.Backend.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Schedules of the selected company seen by the signed-in member: each schedule carries the member's
+ * own reservation (reserveUserId, reserveCoachApproval 1 reserved / 2 waiting, no = seat) and
+ * attendance, and the class's head count (reserve, reserveWait). Reserving a full class puts the
+ * member on its waiting list; a cancelled place goes to the first waiting member. A PT request
+ * (schedule/create with open 9) is a schedule of its own, reserved by the member.
+ */
+final class ScheduleRoutes {
+    static final int ALREADY_RESERVED = 114;
+    static final int SEAT_TAKEN = 109;
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
+
+    private final Backend b;
+
+    private ScheduleRoutes(Backend backend) {
+        this.b = backend;
+    }
+
+    static void register(Backend backend) {
+        ScheduleRoutes r = new ScheduleRoutes(backend);
+        backend.route("GET", "/api/v1/schedule/class/{companyId}/{userId}", true, r::classes);
+        backend.route("GET", "/api/v1/schedule/gets", true, c -> r.schedules(c, null, null));
+        backend.route("GET", "/api/v1/schedule/{classId}/gets", true, c -> r.schedules(c, c.lng("classId"), null));
+        backend.route("GET", "/api/v1/schedule/coach.id", true, c -> r.schedules(c, null, c.needLong("coachId")));
+        backend.route("POST", "/api/v1/schedule/create", true, r::create);
+        backend.route("POST", "/api/v1/schedule/reserve/create", true, r::reserve);
+        backend.route("DELETE", "/api/v1/schedule/reserve/{scheduleId}", true, r::cancel);
+        backend.route("POST", "/api/v1/schedule/attend/create", true, r::attend);
+        backend.route("GET", "/api/v1/schedule/class.positions", true, r::positions);
+        backend.route("GET", "/api/v1/workout/detail", true, r::detail);
+        backend.route("GET", "/api/v1/workout/stories", true, r::stories);
+    }
+
+    private long company(Backend.Call call) {
+        return call.company() != null ? Long.parseLong(call.company()) : num(call.user(), "companyId", 0);
+    }
+
+    private long me(Backend.Call call) {
+        return num(call.user(), "id", 0);
+    }
+
+    private JsonObject schedule(long id) {
+        JsonObject schedule = b.find("schedules", "id", id);
+        if (schedule == null) {
+            throw fail(Backend.NOT_FOUND, "no schedule " + id);
+        }
+        return schedule;
+    }
+
+    /** The schedule as the member sees it. */
+    JsonObject view(JsonObject schedule, long userId) {
+        JsonObject view = b.view(schedule);
+        long id = num(schedule, "id", 0);
+        List<JsonObject> reserves = b.where("scheduleReserves", r -> is(r, "scheduleId", id));
+        view.addProperty("reserve", reserves.stream().filter(r -> num(r, "coachApproval", 1) != 2).count());
+        view.addProperty("reserveWait", reserves.stream().filter(r -> num(r, "coachApproval", 1) == 2).count());
+        for (JsonObject mine : reserves) {
+            if (num(mine, "userId", 0) == userId) {
+                view.addProperty("reserveUserId", userId);
+                view.add("reserveCoachApproval", mine.get("coachApproval"));
+                view.add("no", mine.get("no"));
+                view.add("reserveFullname", b.find("users", "id", userId).get("fullname"));
+            }
+        }
+        JsonObject attend = b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "userId", userId));
+        if (attend != null) {
+            view.addProperty("attendUserId", userId);
+            view.add("scheduleAttendId", attend.get("id"));
+        }
+        view.addProperty("attend", b.where("scheduleAttends", a -> is(a, "scheduleId", id)).size());
+        return view;
+    }
+
+    private Object classes(Backend.Call call) {
+        JsonArray classes = new JsonArray();
+        b.where("workoutClasses", c -> is(c, "companyId", call.str("companyId")) && num(c, "status", 1) == 1)
+                .forEach(c -> classes.add(b.view(c)));
+        JsonObject body = ok();
+        body.add("workoutClasses", classes);
+        body.add("users", new JsonArray());
+        return body;
+    }
+
+    private Object schedules(Backend.Call call, Long classId, Long coachId) {
+        String start = call.need("startDate");
+        String end = call.need("endDate");
+        long company = company(call);
+        long userId = me(call);
+        JsonArray list = new JsonArray();
+        b.where("schedules", s -> is(s, "companyId", company)
+                        && str(s, "startDate").compareTo(start) >= 0 && str(s, "startDate").compareTo(end) <= 0
+                        && (classId == null || is(s, "classId", classId))
+                        && (coachId == null || is(s, "coachId", coachId))
+                        // another member's PT request is not the member's to see
+                        && (num(s, "teachMethod", 1) != 3 || coachId != null || is(s, "requestUserId", userId)
+                        || !s.has("requestUserId")))
+                .stream()
+                .sorted(Comparator.comparing((JsonObject s) -> str(s, "startDate")).thenComparing(s -> str(s, "startHour")))
+                .forEach(s -> list.add(view(s, userId)));
+        JsonObject body = ok();
+        body.add("schedules", list);
+        if (coachId != null) {
+            JsonArray hours = new JsonArray();
+            b.where("userOfficeHours", h -> is(h, "userId", coachId)).forEach(h -> hours.add(b.view(h)));
+            body.add("coachOfficeHours", hours);
+        }
+        return body;
+    }
+
+    /** POST schedule/create: a PT request (open 9) or a self-training slot, with its reserve and attend. */
+    private Object create(Backend.Call call) {
+        JsonObject in = call.json();
+        long userId = me(call);
+        String startDate = str(in, "startDate");
+        String startHour = str(in, "startHour");
+        String endHour = str(in, "endHour");
+        if (startDate == null || startHour == null || endHour == null || !in.has("classId")) {
+            throw fail(Backend.MISSING_PARAM, "classId, startDate, startHour and endHour are required");
+        }
+        JsonObject workoutClass = b.find("workoutClasses", "id", str(in, "classId"));
+        long coachId = in.has("coachId") && !in.get("coachId").isJsonNull() ? in.get("coachId").getAsLong()
+                : workoutClass == null ? 0 : num(workoutClass, "coachId", 0);
+        if (coachId != 0 && !b.where("schedules", s -> is(s, "coachId", coachId) && is(s, "startDate", startDate)
+                && num(s, "open", 1) != 6 && str(s, "startHour").compareTo(endHour) < 0
+                && str(s, "endHour").compareTo(startHour) > 0).isEmpty()) {
+            throw fail(Backend.VALIDATION, "the coach has another class at that time");
+        }
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("companyId", company(call));
+        schedule.add("classId", in.get("classId"));
+        schedule.addProperty("coachId", coachId);
+        for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "name", "location", "open",
+                "allDay", "untactUrl"}) {
+            if (in.has(key)) {
+                schedule.add(key, in.get(key));
+            }
+        }
+        if (!schedule.has("endDate")) {
+            schedule.addProperty("endDate", startDate);
+        }
+        if (workoutClass != null) {
+            for (String key : new String[]{"teachMethod", "teachMethodName", "subject", "subjectName", "headLimit"}) {
+                schedule.add(key, workoutClass.get(key));
+            }
+            if (!schedule.has("name")) {
+                schedule.add("name", workoutClass.get("name"));
+            }
+        }
+        JsonObject coach = b.find("users", "id", coachId);
+        if (coach != null) {
+            schedule.add("coachName", coach.get("fullname"));
+        }
+        schedule.addProperty("standardDate", startDate);
+        schedule.addProperty("requestUserId", userId);
+        schedule.addProperty("sysCategory", 2);
+        b.insert("schedules", schedule);
+        long id = num(schedule, "id", 0);
+        for (JsonElement reserve : array(in, "scheduleReserves")) {
+            JsonObject row = reserve.getAsJsonObject().deepCopy();
+            row.remove("id");
+            row.addProperty("scheduleId", id);
+            if (!row.has("userId")) {
+                row.addProperty("userId", userId);
+            }
+            // a PT request waits for the coach (approval 0); a self-training seat is the member's at once
+            row.addProperty("coachApproval", num(schedule, "open", 1) == 9 ? 0 : 1);
+            b.insert("scheduleReserves", row);
+        }
+        for (JsonElement attend : array(in, "scheduleAttends")) {
+            JsonObject row = attend.getAsJsonObject().deepCopy();
+            row.remove("id");
+            row.addProperty("scheduleId", id);
+            b.insert("scheduleAttends", row);
+        }
+        JsonObject body = ok();
+        body.addProperty("scheduleId", id);
+        return body;
+    }
+
+    private static JsonArray array(JsonObject in, String key) {
+        return in.has(key) && in.get(key).isJsonArray() ? in.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** POST schedule/reserve/create: a place, or the waiting list when the class is full. */
+    private Object reserve(Backend.Call call) {
+        JsonObject in = call.json();
+        long userId = in.has("userId") ? in.get("userId").getAsLong() : me(call);
+        JsonObject schedule = schedule(in.get("scheduleId").getAsLong());
+        long id = num(schedule, "id", 0);
+        if (num(schedule, "open", 1) != 1 && num(schedule, "open", 1) != 3) {
+            throw fail(Backend.VALIDATION, "the class is not open for reservation");
+        }
+        LocalDateTime start = LocalDateTime.parse(str(schedule, "startDate") + str(schedule, "startHour"), MINUTE);
+        if (!start.isAfter(LocalDateTime.now())) {
+            throw fail(Backend.VALIDATION, "the class has started");
+        }
+        if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) != null) {
+            throw fail(ALREADY_RESERVED, "already reserved");
+        }
+        Long no = in.has("no") && !in.get("no").isJsonNull() ? in.get("no").getAsLong() : null;
+        if (no != null && b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no)) != null) {
+            throw fail(SEAT_TAKEN, "seat " + no + " is taken");
+        }
+        long placed = b.where("scheduleReserves", r -> is(r, "scheduleId", id) && num(r, "coachApproval", 1) != 2).size();
+        long limit = num(schedule, "headLimit", 0);
+        JsonObject row = new JsonObject();
+        row.addProperty("companyId", num(schedule, "companyId", 0));
+        row.addProperty("scheduleId", id);
+        row.addProperty("userId", userId);
+        row.add("reserveDate", schedule.get("startDate"));
+        row.add("reserveHour", schedule.get("startHour"));
+        row.addProperty("coachApproval", limit > 0 && placed >= limit ? 2 : 1);
+        row.addProperty("open", 1);
+        if (no != null) {
+            row.addProperty("no", no);
+        }
+        row.addProperty("updateAt", Backend.now());
+        b.insert("scheduleReserves", row);
+        JsonObject body = ok();
+        body.add("scheduleReserve", b.view(row));
+        return body;
+    }
+
+    /** DELETE schedule/reserve/{scheduleId}: the place goes to the first waiting member. */
+    private Object cancel(Backend.Call call) {
+        long id = call.needLong("scheduleId");
+        long userId = call.lng("userId") != null ? call.lng("userId") : me(call);
+        JsonObject schedule = schedule(id);
+        JsonObject mine = b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId));
+        if (mine == null) {
+            throw fail(Backend.NOT_FOUND, "no reservation");
+        }
+        b.delete("scheduleReserves", r -> r == mine);
+        if (num(schedule, "open", 1) == 9) {
+            schedule.addProperty("open", 6); // the member withdrew the PT request
+        } else if (num(mine, "coachApproval", 1) != 2) {
+            b.where("scheduleReserves", r -> is(r, "scheduleId", id) && num(r, "coachApproval", 1) == 2).stream()
+                    .min(Comparator.comparing(r -> num(r, "id", 0)))
+                    .ifPresent(first -> first.addProperty("coachApproval", 1));
+        }
+        return ok();
+    }
+
+    private Object attend(Backend.Call call) {
+        JsonObject in = call.json();
+        long userId = in.has("userId") ? in.get("userId").getAsLong() : me(call);
+        long id = in.get("scheduleId").getAsLong();
+        schedule(id);
+        if (b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "userId", userId)) != null) {
+            throw fail(ALREADY_RESERVED, "already attended");
+        }
+        JsonObject row = in.deepCopy();
+        row.remove("id");
+        row.addProperty("userId", userId);
+        row.addProperty("attendDate", Backend.today());
+        b.insert("scheduleAttends", row);
+        if (row.has("no") && b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) == null) {
+            JsonObject seat = new JsonObject();
+            seat.addProperty("scheduleId", id);
+            seat.addProperty("userId", userId);
+            seat.add("no", row.get("no"));
+            seat.addProperty("coachApproval", 1);
+            b.insert("scheduleReserves", seat);
+        }
+        JsonObject body = ok();
+        body.add("scheduleAttend", b.view(row));
+        return body;
+    }
+
+    /** The seats of a subject's room on a day, each with the day's reservations of that seat. */
+    private Object positions(Backend.Call call) {
+        long company = call.needLong("companyId");
+        long subject = call.needLong("subjectId");
+        String day = call.need("startDate");
+        JsonArray list = new JsonArray();
+        for (JsonObject room : b.where("classPositions", p -> is(p, "companyId", company) && is(p, "subjectId", subject))) {
+            JsonObject position = b.view(room);
+            position.addProperty("startDate", day);
+            JsonArray assigns = new JsonArray();
+            for (long no = num(room, "start", 1); no <= num(room, "end", 0); no += Math.max(1, num(room, "gap", 1))) {
+                long seat = no;
+                JsonObject assign = new JsonObject();
+                assign.addProperty("companyId", company);
+                assign.addProperty("subjectId", subject);
+                assign.add("floor", room.get("floor"));
+                assign.addProperty("no", seat);
+                assign.addProperty("failure", 1); // 1: the seat can be used
+                JsonArray reserves = new JsonArray();
+                for (JsonObject s : b.where("schedules", s -> is(s, "companyId", company) && is(s, "subject", subject)
+                        && is(s, "startDate", day))) {
+                    b.where("scheduleReserves", r -> is(r, "scheduleId", str(s, "id")) && is(r, "no", seat)).forEach(r -> {
+                        JsonObject reserve = new JsonObject();
+                        reserve.addProperty("companyId", company);
+                        reserve.addProperty("subjectId", subject);
+                        reserve.addProperty("no", seat);
+                        reserve.add("userId", r.get("userId"));
+                        reserve.add("scheduleId", s.get("id"));
+                        for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "teachMethod"}) {
+                            reserve.add(key, s.get(key));
+                        }
+                        reserves.add(reserve);
+                    });
+                }
+                assign.add("classPositionReserves", reserves);
+                assigns.add(assign);
+            }
+            position.add("classPositionAssigns", assigns);
+            position.addProperty("totalCount", assigns.size());
+            list.add(position);
+        }
+        JsonObject body = ok();
+        body.add("classPositions", list);
+        body.add("companyPolicy", b.find("companyPolicies", "companyId", company));
+        return body;
+    }
+
+    /** The workout of a class (the seed's, else a plain one named after the class). */
+    private JsonObject workout(JsonObject schedule) {
+        JsonObject workout = b.find("workouts", "classId", str(schedule, "classId"));
+        if (workout == null) {
+            workout = new JsonObject();
+            workout.add("id", schedule.get("classId"));
+            workout.add("title", schedule.get("name"));
+            workout.addProperty("open", 1);
+        }
+        JsonObject view = b.view(workout);
+        view.add("companyId", schedule.get("companyId"));
+        return view;
+    }
+
+    private JsonArray stories(long scheduleId, String before, int size) {
+        JsonArray list = new JsonArray();
+        b.where("workoutStories", s -> is(s, "scheduleId", scheduleId) && !Backend.flag(s, "deleted")
+                        && (before == null || str(s, "registerDate").compareTo(before) < 0))
+                .stream()
+                .sorted(Comparator.comparing((JsonObject s) -> str(s, "registerDate")).reversed())
+                .limit(size)
+                .forEach(s -> list.add(b.view(s)));
+        return list;
+    }
+
+    private Object detail(Backend.Call call) {
+        JsonObject schedule = schedule(call.needLong("scheduleId"));
+        long userId = me(call);
+        JsonObject detail = new JsonObject();
+        detail.add("schedule", view(schedule, userId));
+        detail.add("workout", workout(schedule));
+        detail.add("workoutStories", stories(num(schedule, "id", 0), null, call.integer("size") == null ? 20 : call.integer("size")));
+        JsonObject own = b.find("workoutStories", s -> is(s, "scheduleId", str(schedule, "id")) && is(s, "userId", userId));
+        detail.addProperty("userWorkoutStory", own != null);
+        if (own != null) {
+            detail.add("workoutStoryId", own.get("id"));
+        }
+        JsonObject body = ok();
+        body.add("workoutDetail", detail);
+        return body;
+    }
+
+    private Object stories(Backend.Call call) {
+        JsonObject detail = new JsonObject();
+        detail.add("workoutStories", stories(call.needLong("scheduleId"), call.str("registerDate"),
+                call.integer("size") == null ? 20 : call.integer("size")));
+        JsonObject body = ok();
+        body.add("workoutDetail", detail);
+        return body;
+    }
+}
