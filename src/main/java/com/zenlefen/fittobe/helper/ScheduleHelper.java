@@ -1,5 +1,6 @@
 package com.zenlefen.fittobe.helper;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.zenlefen.fittobe.network.model.UserOfficeHour;
 import com.zenlefen.fittobe.network.model.WorkoutClass;
 import com.zenlefen.fittobe.receiver.BeaconScanAlarmReceiver;
 import com.zenlefen.fittobe.service.model.ReservedSchedule;
+import com.zenlefen.fittobe.util.AlarmUtils;
 import com.zenlefen.fittobe.util.CollectionUtils;
 import com.zenlefen.fittobe.util.IntegerUtils;
 import com.zenlefen.fittobe.util.LogUtils;
@@ -451,14 +453,26 @@ public abstract class ScheduleHelper {
     }
 
     private static void registerAlarmManager(final Context context, final ReservedSchedule reservedSchedule, final ReservedScheduleDAO reservedScheduleDAO) {
+        reservedScheduleDAO.create(reservedSchedule);
+        registerAlarmManager(context, reservedSchedule);
     }
 
     public static void unregisterAlarmManager(final Context context, final Schedule schedule,
                                               final ReservedScheduleDAO reservedScheduleDAO) {
+        unregisterAlarmManager(context, schedule.getId(), reservedScheduleDAO);
     }
 
     public static void unregisterAlarmManager(final Context context, final long requestCode,
                                               final ReservedScheduleDAO reservedScheduleDAO) {
+        Intent alarmIntent = new Intent(context, BeaconScanAlarmReceiver.class);
+        alarmIntent.setAction(BeaconScanAlarmReceiver.ACTION_BEACON_SCAN_NOTIFICATION_RECEIVED);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) requestCode,
+                alarmIntent, PendingIntentHelper.createFlagWithImmutable(PendingIntent.FLAG_NO_CREATE));
+        if (pendingIntent != null) {
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
+            pendingIntent.cancel();
+        }
+        reservedScheduleDAO.delete(requestCode);
     }
 
     public static void deleteAndRegisterInvalidReservedSchedule(final Context context,
@@ -471,7 +485,18 @@ public abstract class ScheduleHelper {
         });
     }
 
+    /**
+     * The alarm fires an hour before the class starts (the receiver shows its notification only
+     * until 55 minutes before), with the schedule's id as its request code.
+     */
     public static void registerAlarmManager(Context context, final ReservedSchedule reservedSchedule) {
+        Intent alarmIntent = new Intent(context, BeaconScanAlarmReceiver.class);
+        alarmIntent.setAction(BeaconScanAlarmReceiver.ACTION_BEACON_SCAN_NOTIFICATION_RECEIVED);
+        reservedSchedule.putToIntent(alarmIntent);
+        alarmIntent.putExtra(BeaconScanAlarmReceiver.EXTRA_SHOW_BEACON_SCAN_NOTIFICATION, true);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) reservedSchedule.getId(),
+                alarmIntent, PendingIntentHelper.createFlagWithImmutable(PendingIntent.FLAG_UPDATE_CURRENT));
+        AlarmUtils.schedule(context, reservedSchedule.getStartTime() - 3600000L, pendingIntent);
     }
 
     /**
