@@ -1,7 +1,11 @@
 package com.zenlefen.fittobe.main;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 import com.zenlefen.fittobe.AppTestBase;
 import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
 import com.zenlefen.fittobe.network.response.UserResponse;
 import com.zenlefen.fittobe.ui.main.MainActivity;
@@ -11,7 +15,10 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Signs the seed member in through the app's UserRepository, as the sign-in screen does, then opens the main screen. */
+/**
+ * Signs a seed member in through the app's UserRepository, as the sign-in screen does, then opens
+ * the main screen.
+ */
 public abstract class MainScreenTestBase extends AppTestBase {
 
     /** Lets the screen's last requests finish, so that none lands in the next test. */
@@ -38,9 +45,19 @@ public abstract class MainScreenTestBase extends AppTestBase {
     }
 
     protected static ActivityController<MainActivity> startMain() {
-        signIn("member@fittobe.example", "member!1234");
+        return startMain("member@fittobe.example", "member!1234");
+    }
+
+    protected static ActivityController<MainActivity> startMain(String username, String password) {
+        signIn(username, password);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> true);
+        await(() -> dayList(main.get()).getAdapter() != null);
         return main;
+    }
+
+    /** The schedule tab's list of the chosen day. */
+    protected static RecyclerView dayList(MainActivity main) {
+        PullToRefreshRecyclerView list = main.findViewById(R.id.reserve_full_refresh_id);
+        return list.getRefreshableView();
     }
 }

@@ -1,30 +1,55 @@
 package com.zenlefen.fittobe.main;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.network.model.Company;
 import com.zenlefen.fittobe.ui.main.MainActivity;
-import com.zenlefen.fittobe.ui.main.SchedulesFragment;
+import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The schedule tab: the day's classes, opening one, and switching fitness centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTabTest extends MainScreenTestBase {
 
+    /** The class name of a row (the bold line under its time). */
+    private static String className(RecyclerView list, int position) {
+        TextView date = list.getChildAt(position).findViewById(R.id.class_date);
+        ViewGroup lines = (ViewGroup) date.getParent();
+        return ((TextView) lines.getChildAt(lines.indexOfChild(date) + 1)).getText().toString();
+    }
+
     @Test
-    public void showsTheDaysClasses() {
-        backend.verbose = true;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void showsTheDaysClassesAndOpensOne() {
         MainActivity main = startMain().get();
-        SchedulesFragment tab = (SchedulesFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = ((PullToRefreshRecyclerView) tab.getView().findViewById(R.id.reserve_full_refresh_id)).getRefreshableView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        System.out.println("items " + list.getAdapter().getItemCount());
-        assertTrue(list.getAdapter().getItemCount() >= 3);
+        RecyclerView list = dayList(main);
+        await(() -> list.getChildCount() == 3);
+        assertEquals("Morning Yoga", className(list, 0));
+        assertEquals("Evening Circuit", className(list, 2));
+        list.getChildAt(0).performClick();
+        assertEquals(ScheduleDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void switchesFitnessCentreWithTheActionBarSpinner() {
+        MainActivity main = startMain("member2@fittobe.example", "member2!1234").get();
+        Spinner companies = (Spinner) main.getSupportActionBar().getCustomView();
+        assertEquals(2, companies.getCount());
+        int harbor = ((Company) companies.getItemAtPosition(0)).getId() == 3 ? 0 : 1;
+        companies.setSelection(harbor);
+        await(() -> GlobalApplication.getInstance().getUserRepository().getCompany().getId() == 3);
+        RecyclerView list = dayList(main);
+        await(() -> list.getChildCount() == 1 && "Harbor HIIT".equals(className(list, 0)));
     }
 }
