@@ -315,7 +315,7 @@ final class ScheduleRoutes {
                         reserve.addProperty("no", seat);
                         reserve.add("userId", r.get("userId"));
                         reserve.add("scheduleId", s.get("id"));
-                        for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "teachMethod"}) {
+                        for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "teachMethod", "teachMinute"}) {
                             reserve.add(key, s.get(key));
                         }
                         reserves.add(reserve);

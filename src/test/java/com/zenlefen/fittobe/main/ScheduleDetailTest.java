@@ -54,6 +54,13 @@ public class ScheduleDetailTest extends MainScreenTestBase {
         return list(detail).getChildAt(0).findViewById(id);
     }
 
+    /** The message of the dialog on top, or null. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.dialog_message);
+        return message == null ? null : message.getText().toString();
+    }
+
     /** Answers the app's confirm dialog with its positive button. */
     static String confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
