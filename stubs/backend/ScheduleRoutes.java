@@ -211,7 +211,8 @@ final class ScheduleRoutes {
             throw fail(Backend.VALIDATION, "the class is not open for reservation");
         }
         LocalDateTime start = LocalDateTime.parse(str(schedule, "startDate") + str(schedule, "startHour"), MINUTE);
-        if (!start.isAfter(LocalDateTime.now())) {
+        // the app offers reservation until 15 minutes after the start (ScheduleHelper.getClassState)
+        if (!start.plusMinutes(15).isAfter(LocalDateTime.now())) {
             throw fail(Backend.VALIDATION, "the class has started");
         }
         if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) != null) {

@@ -42,6 +42,19 @@ public class ScheduleTabTest extends MainScreenTestBase {
     }
 
     @Test
+    public void filtersByClass() {
+        MainActivity main = startMain().get();
+        RecyclerView list = dayList(main);
+        await(() -> list.getChildCount() == 3);
+        Spinner classes = main.findViewById(R.id.class_spinner);
+        // "view all", then the centre's classes in the server's order
+        assertEquals(main.getString(R.string.view_all), classes.getItemAtPosition(0).toString());
+        assertEquals("Pilates Mat", classes.getItemAtPosition(2).toString());
+        classes.setSelection(2);
+        await(() -> list.getChildCount() == 1 && "Pilates Mat".equals(className(list, 0)));
+    }
+
+    @Test
     public void switchesFitnessCentreWithTheActionBarSpinner() {
         MainActivity main = startMain("member2@fittobe.example", "member2!1234").get();
         Spinner companies = (Spinner) main.getSupportActionBar().getCustomView();
