@@ -1,5 +1,9 @@
 package com.zenlefen.fittobe.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
@@ -25,7 +29,12 @@ public abstract class MainScreenTestBase extends AppTestBase {
     @After
     public void settle() {
         await(() -> !ProgressDialog.isLoading());
-        await(() -> true);
+        idle();
+    }
+
+    /** Runs what is queued on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void signIn(String username, String password) {
