@@ -151,6 +151,7 @@ public class Backend {
         WorkoutRoutes.register(this);
         MessageRoutes.register(this);
         NavigationRoutes.register(this);
+        ScheduleRoutes.register(this);
         // Last: its schedule/{id} must not catch the named schedule/... paths registered before it.
         ServiceRoutes.register(this);
     }
@@ -209,6 +210,7 @@ public class Backend {
         final Map<String, Upload> uploads = new LinkedHashMap<>();
         JsonElement body;
         String token;
+        String company;
         JsonObject user;
 
         Call(String method, String path) {
@@ -282,6 +284,11 @@ public class Backend {
 
         public String token() {
             return token;
+        }
+
+        /** The company the app has selected (its X-Access-Company-Id header), or null. */
+        public String company() {
+            return company;
         }
     }
 
@@ -411,6 +418,7 @@ public class Backend {
     private static Call read(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath());
         call.token = exchange.getRequestHeaders().getFirst("X-Access-Token");
+        call.company = exchange.getRequestHeaders().getFirst("X-Access-Company-Id");
         parsePairs(exchange.getRequestURI().getRawQuery(), call.params);
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {

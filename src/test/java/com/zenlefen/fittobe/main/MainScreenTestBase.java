@@ -1,0 +1,72 @@
+package com.zenlefen.fittobe.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.zenlefen.fittobe.AppTestBase;
+import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.network.response.RestApiObserver;
+import com.zenlefen.fittobe.network.response.UserResponse;
+import com.zenlefen.fittobe.ui.main.MainActivity;
+import com.zenlefen.fittobe.widget.ProgressDialog;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Signs a seed member in through the app's UserRepository, as the sign-in screen does, then opens
+ * the main screen.
+ */
+public abstract class MainScreenTestBase extends AppTestBase {
+
+    /** Lets the screen's last requests finish, so that none lands in the next test. */
+    @After
+    public void settle() {
+        await(() -> !ProgressDialog.isLoading());
+        idle();
+    }
+
+    /** Runs what is queued on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void signIn(String username, String password) {
+        boolean[] done = {false};
+        GlobalApplication.getInstance().getUserRepository().login(username, password, new RestApiObserver<UserResponse>() {
+            @Override
+            public void onResponse(UserResponse response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int errorCode, Throwable e) {
+                throw new AssertionError("sign-in failed: " + errorCode, e);
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    protected static ActivityController<MainActivity> startMain() {
+        return startMain("member@fittobe.example", "member!1234");
+    }
+
+    protected static ActivityController<MainActivity> startMain(String username, String password) {
+        signIn(username, password);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> dayList(main.get()).getAdapter() != null);
+        return main;
+    }
+
+    /** The schedule tab's list of the chosen day. */
+    protected static RecyclerView dayList(MainActivity main) {
+        PullToRefreshRecyclerView list = main.findViewById(R.id.reserve_full_refresh_id);
+        return list.getRefreshableView();
+    }
+}

@@ -1,0 +1,68 @@
+package com.zenlefen.fittobe.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.network.model.Company;
+import com.zenlefen.fittobe.ui.main.MainActivity;
+import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The schedule tab: the day's classes, opening one, and switching fitness centre. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTabTest extends MainScreenTestBase {
+
+    /** The class name of a row (the bold line under its time). */
+    private static String className(RecyclerView list, int position) {
+        TextView date = list.getChildAt(position).findViewById(R.id.class_date);
+        ViewGroup lines = (ViewGroup) date.getParent();
+        return ((TextView) lines.getChildAt(lines.indexOfChild(date) + 1)).getText().toString();
+    }
+
+    @Test
+    public void showsTheDaysClassesAndOpensOne() {
+        MainActivity main = startMain().get();
+        RecyclerView list = dayList(main);
+        await(() -> list.getChildCount() == 3);
+        assertEquals("Morning Yoga", className(list, 0));
+        assertEquals("Evening Circuit", className(list, 2));
+        list.getChildAt(0).performClick();
+        assertEquals(ScheduleDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void filtersByClass() {
+        MainActivity main = startMain().get();
+        RecyclerView list = dayList(main);
+        await(() -> list.getChildCount() == 3);
+        Spinner classes = main.findViewById(R.id.class_spinner);
+        // "view all", then the centre's classes in the server's order
+        assertEquals(main.getString(R.string.view_all), classes.getItemAtPosition(0).toString());
+        assertEquals("Pilates Mat", classes.getItemAtPosition(2).toString());
+        classes.setSelection(2);
+        await(() -> list.getChildCount() == 1 && "Pilates Mat".equals(className(list, 0)));
+    }
+
+    @Test
+    public void switchesFitnessCentreWithTheActionBarSpinner() {
+        MainActivity main = startMain("member2@fittobe.example", "member2!1234").get();
+        Spinner companies = (Spinner) main.getSupportActionBar().getCustomView();
+        assertEquals(2, companies.getCount());
+        int harbor = ((Company) companies.getItemAtPosition(0)).getId() == 3 ? 0 : 1;
+        companies.setSelection(harbor);
+        await(() -> GlobalApplication.getInstance().getUserRepository().getCompany().getId() == 3);
+        RecyclerView list = dayList(main);
+        await(() -> list.getChildCount() == 1 && "Harbor HIIT".equals(className(list, 0)));
+    }
+}
