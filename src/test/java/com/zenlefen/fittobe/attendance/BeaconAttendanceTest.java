@@ -46,6 +46,15 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
 
     @Before
     public void deviceAtTheCentre() {
+        deviceWithBluetoothAndLocation();
+    }
+
+    static void deviceAtTheCentreWithItsBeacon() {
+        deviceWithBluetoothAndLocation();
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
+    }
+
+    static void deviceWithBluetoothAndLocation() {
         GlobalApplication app = GlobalApplication.getInstance();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

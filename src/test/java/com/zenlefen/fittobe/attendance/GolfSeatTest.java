@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +59,12 @@ public class GolfSeatTest extends MainScreenTestBase {
             backend.delete("sales", s -> Backend.is(s, "id", 3901));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 1001));
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", 1001));
-            backend.delete("schedules", s -> Backend.is(s, "classId", 511));
+            backend.delete("schedules", s -> Backend.is(s, "classId", 511) || s.has("testMade"));
+            BeaconAttendanceTest.stashed.forEach(backend.table("schedules")::add);
+            BeaconAttendanceTest.stashed.clear();
+        }
+        com.wizturn.sdk.central.CentralManager.clearPeripherals();
+        synchronized (backend) {
         }
     }
 
@@ -187,5 +191,39 @@ public class GolfSeatTest extends MainScreenTestBase {
         synchronized (backend) {
             assertEquals(null, backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001)));
         }
+    }
+
+    @Test
+    public void golfGroupClassIsAttendedOnTheChosenSeat() {
+        java.time.LocalTime now = java.time.LocalTime.now().withSecond(0).withNano(0);
+        org.junit.Assume.assumeTrue(now.getHour() < 22);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(45, false);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", scheduleId);
+            schedule.addProperty("classId", 513);
+            schedule.addProperty("name", "Golf Group");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("position", true);
+            schedule.addProperty("teachMinute", 50);
+        }
+        BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
+        MainActivity main = openMain();
+        findByText(main.getWindow().getDecorView(), "Attend").performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
+        inDialog(text(R.string.select_class)).performClick();
+        settle();
+        ((View) inDialog("Golf Group").getParent()).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ReserveGolfClassActivity.class.getName(), started.intent.getComponent().getClassName());
+        // The system hands the screen its own copy of the intent, its action read back as another
+        // String; Intent.setAction interns it, so the screen's == comparison still holds.
+        Intent delivered = new Intent(started.intent).setAction(new String(started.intent.getAction()));
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, delivered).setup().get();
+        seat(golf, 4).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        await(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
+        assertEquals(4, BeaconAttendanceTest.attendsOf(scheduleId).get(0).get("no").getAsInt());
     }
 }
