@@ -53,6 +53,7 @@ final class AttendanceRoutes {
         backend.route("GET", "/api/v1/schedule/class.positions", true, r::positions);
         backend.route("GET", "/api/v1/workout/classes/distinct", true, r::distinctClasses);
         backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
+        backend.route("GET", "/api/v1/workout/detail", true, r::workoutDetail);
         backend.route("GET", "/api/v1/company/doors", true, r::doors);
         backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
         backend.route("GET", "/api/v1/company/doorento/open", true, r::doorento);
@@ -327,6 +328,27 @@ final class AttendanceRoutes {
             }
         }
         return with("workoutClasses", classes);
+    }
+
+    /** A class's detail as the member sees it: the schedule and its workout (title and text). */
+    private Object workoutDetail(Call c) {
+        JsonObject schedule = b.find("schedules", "id", c.needLong("scheduleId"));
+        if (schedule == null) {
+            throw fail(NOT_FOUND, "no schedule " + c.str("scheduleId"));
+        }
+        company(c, num(schedule, "companyId", 0));
+        JsonObject workout = new JsonObject();
+        workout.add("id", schedule.get("id"));
+        workout.add("companyId", schedule.get("companyId"));
+        workout.add("title", schedule.get("name"));
+        workout.add("description", schedule.get("description"));
+        workout.addProperty("open", 1);
+        JsonObject detail = new JsonObject();
+        detail.add("schedule", view(schedule, userId(c)));
+        detail.add("workout", workout);
+        detail.add("workoutStories", new JsonArray());
+        detail.addProperty("userWorkoutStory", false);
+        return with("workoutDetail", detail);
     }
 
     private Object doors(Call c) {
