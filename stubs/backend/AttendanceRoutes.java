@@ -25,6 +25,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Schedules are seen per member: a schedule carries reserveUserId, attendUserId, scheduleAttendId and no
@@ -53,6 +54,7 @@ final class AttendanceRoutes {
         backend.route("GET", "/api/v1/schedule/class.positions", true, r::positions);
         backend.route("GET", "/api/v1/workout/classes/distinct", true, r::distinctClasses);
         backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
+        backend.route("POST", "/api/v1/schedule/class.position.reserve", true, r::endSeat);
         backend.route("GET", "/api/v1/workout/detail", true, r::workoutDetail);
         backend.route("GET", "/api/v1/company/doors", true, r::doors);
         backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
@@ -328,6 +330,37 @@ final class AttendanceRoutes {
             }
         }
         return with("workoutClasses", classes);
+    }
+
+    /**
+     * Type 2 ends the member's use of a golf seat: before the start (attendCancel) the booking is
+     * dropped; once started, a practice schedule of their own ends now and a group class gives the
+     * seat back.
+     */
+    private Object endSeat(Call c) {
+        JsonObject request = c.json();
+        long userId = userId(c);
+        if (num(request, "userId", 0) != userId || !is(request, "type", 2)) {
+            throw fail(VALIDATION, "only type 2 (end my seat) is served");
+        }
+        JsonObject schedule = b.find("schedules", "id", str(request, "scheduleId"));
+        String id = str(request, "scheduleId");
+        Predicate<JsonObject> mine = r -> is(r, "scheduleId", id) && is(r, "userId", userId) && is(r, "no", str(request, "no"));
+        if (schedule == null || b.where("scheduleReserves", mine).size() + b.where("scheduleAttends", mine).size() == 0) {
+            throw fail(NOT_FOUND, "no seat " + str(request, "no") + " of the member on schedule " + id);
+        }
+        if (Backend.flag(request, "attendCancel")) {
+            b.delete("scheduleReserves", mine);
+            b.delete("scheduleAttends", mine);
+        } else if (is(schedule, "teachMethod", SELF_TRAINING)) {
+            String now = Backend.now();
+            schedule.addProperty("endDate", now.substring(0, 8));
+            schedule.addProperty("endHour", now.substring(8, 12));
+        } else {
+            b.where("scheduleReserves", mine).forEach(r -> r.remove("no"));
+            b.where("scheduleAttends", mine).forEach(a -> a.remove("no"));
+        }
+        return ok();
     }
 
     /** A class's detail as the member sees it: the schedule and its workout (title and text). */

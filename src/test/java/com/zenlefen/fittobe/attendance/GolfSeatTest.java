@@ -226,4 +226,34 @@ public class GolfSeatTest extends MainScreenTestBase {
         await(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
         assertEquals(4, BeaconAttendanceTest.attendsOf(scheduleId).get(0).get("no").getAsInt());
     }
+
+    @Test
+    public void startedPracticeSeatIsStoppedFromTheClassCard() {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        org.junit.Assume.assumeTrue(now.getHour() >= 1 && now.getHour() < 23);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(-10, true);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", scheduleId);
+            schedule.addProperty("classId", 511);
+            schedule.addProperty("name", "Golf Practice");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("teachMethod", 4);
+            schedule.addProperty("headLimit", 5);
+            backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)).addProperty("no", 3);
+        }
+        signIn(MEMBER, PASSWORD);
+        Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
+        await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.cancel)) != null);
+        findByText(detail.getWindow().getDecorView(), text(R.string.cancel)).performClick();
+        assertNotNull(inDialog(text(R.string.ask_stop_use_seat)));
+        inDialog(text(R.string.yes)).performClick();
+
+        String stoppedAt = java.time.LocalTime.now().plusMinutes(1).format(DateTimeFormatter.ofPattern("HHmm"));
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("schedules", "id", scheduleId).get("endHour").getAsString().compareTo(stoppedAt) <= 0;
+            }
+        });
+    }
 }
