@@ -55,6 +55,7 @@ final class AttendanceRoutes {
         backend.route("GET", "/api/v1/workout/classes/distinct", true, r::distinctClasses);
         backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
         backend.route("POST", "/api/v1/schedule/class.position.reserve", true, r::endSeat);
+        backend.route("GET", "/api/v1/schedule/coach.id", true, r::coachSchedules);
         backend.route("GET", "/api/v1/workout/detail", true, r::workoutDetail);
         backend.route("GET", "/api/v1/company/doors", true, r::doors);
         backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
@@ -361,6 +362,19 @@ final class AttendanceRoutes {
             b.where("scheduleAttends", mine).forEach(a -> a.remove("no"));
         }
         return ok();
+    }
+
+    /** A coach's schedules between two days and their weekly office hours (coachOfficeHours). */
+    private Object coachSchedules(Call c) {
+        String coachId = c.need("coachId");
+        String from = c.need("startDate").substring(0, 8);
+        String to = c.need("endDate").substring(0, 8);
+        JsonObject body = with("schedules", views(b.where("schedules", s -> is(s, "coachId", coachId)
+                && str(s, "startDate").compareTo(from) >= 0 && str(s, "startDate").compareTo(to) <= 0), userId(c)));
+        JsonArray hours = new JsonArray();
+        b.where("userOfficeHours", h -> is(h, "userId", coachId)).forEach(h -> hours.add(b.view(h)));
+        body.add("coachOfficeHours", hours);
+        return body;
     }
 
     /** A class's detail as the member sees it: the schedule and its workout (title and text). */

@@ -56,16 +56,26 @@ public class GolfSeatTest extends MainScreenTestBase {
     @After
     public void cleanUp() {
         synchronized (backend) {
-            backend.delete("sales", s -> Backend.is(s, "id", 3901));
+            backend.delete("sales", s -> Backend.is(s, "id", 3901) || Backend.is(s, "id", 3902));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 1001));
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", 1001));
-            backend.delete("schedules", s -> Backend.is(s, "classId", 511) || s.has("testMade"));
+            backend.delete("schedules", s -> Backend.is(s, "classId", 511) || Backend.is(s, "classId", 512) || s.has("testMade"));
             BeaconAttendanceTest.stashed.forEach(backend.table("schedules")::add);
             BeaconAttendanceTest.stashed.clear();
         }
         com.wizturn.sdk.central.CentralManager.clearPeripherals();
         synchronized (backend) {
         }
+    }
+
+    /** The schedule tab's view (the my-workout tab has the same layout). */
+    static View scheduleTab(MainActivity main) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.zenlefen.fittobe.ui.main.CScheduleFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no schedule tab");
     }
 
     static View seat(Activity activity, int no) {
@@ -82,7 +92,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     public void memberWithGolfGoodsReservesASeatFromTheBoard() {
         golfGoods();
         MainActivity main = openMain();
-        View reserveButton = main.findViewById(R.id.reservation_btn);
+        View reserveButton = scheduleTab(main).findViewById(R.id.reservation_btn);
         await(() -> reserveButton.getVisibility() == View.VISIBLE);
         reserveButton.performClick();
 
@@ -124,7 +134,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     public void memberWithoutGolfGoodsHasNoSeatBoard() {
         MainActivity main = openMain();
         settle();
-        assertTrue(main.findViewById(R.id.reservation_btn).getVisibility() != View.VISIBLE);
+        assertTrue(scheduleTab(main).findViewById(R.id.reservation_btn).getVisibility() != View.VISIBLE);
     }
 
     @Test
@@ -255,5 +265,60 @@ public class GolfSeatTest extends MainScreenTestBase {
                 return backend.find("schedules", "id", scheduleId).get("endHour").getAsString().compareTo(stoppedAt) <= 0;
             }
         });
+    }
+
+    static void lessonGoods() {
+        JsonObject sale = new JsonObject();
+        sale.addProperty("id", 3902);
+        sale.addProperty("userId", 1001);
+        sale.addProperty("companyId", 1);
+        sale.addProperty("goodsName", "Golf lessons 10");
+        sale.addProperty("classId", 512);
+        sale.addProperty("startDate", LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE));
+        sale.addProperty("endDate", LocalDate.now().plusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE));
+        synchronized (backend) {
+            backend.table("sales").add(sale);
+        }
+    }
+
+    @Test
+    public void seatIsReservedWithALessonOfTheClassCoach() {
+        org.junit.Assume.assumeTrue(java.time.LocalTime.now().getHour() < 22);
+        golfGoods();
+        lessonGoods();
+        signIn(MEMBER, PASSWORD);
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        seat(golf, 1).performClick();
+        golf.findViewById(R.id.lesson_toggle_btn).performClick();
+        RecyclerView lessons = golf.findViewById(R.id.lesson_recyclerview);
+        await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
+        lessons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lessons.layout(0, 0, 1080, 1920);
+        lessons.getLayoutManager().findViewByPosition(0).findViewById(R.id.button).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        if (latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.reserve)) != null) {
+            inDialog(text(R.string.reserve)).performClick();
+        }
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("schedules", s -> Backend.is(s, "classId", 512)) != null;
+            }
+        });
+        synchronized (backend) {
+            JsonObject lesson = backend.find("schedules", s -> Backend.is(s, "classId", 512));
+            JsonObject practice = backend.find("schedules", s -> Backend.is(s, "classId", 511));
+            assertEquals(2001, lesson.get("coachId").getAsLong());
+            assertTrue(lesson.get("startHour").getAsString().compareTo(practice.get("startHour").getAsString()) >= 0);
+        }
+    }
+
+    @Test
+    public void lessonsNeedLessonGoods() {
+        golfGoods();
+        signIn(MEMBER, PASSWORD);
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        seat(golf, 1).performClick();
+        golf.findViewById(R.id.lesson_toggle_btn).performClick();
+        assertNotNull(inDialog(text(R.string.member_not_authorized_to_take_lessons)));
     }
 }
