@@ -68,6 +68,8 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", MEMBER_ID));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", MEMBER_ID));
             backend.delete("schedules", s -> s.has("testMade") || Backend.is(s, "classId", 504));
+            backend.delete("userCompanies", m -> m.has("testMade"));
+            backend.delete("beacons", b -> b.has("testMade"));
             stashed.forEach(backend.table("schedules")::add);
             stashed.clear();
         }
@@ -142,11 +144,28 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
     @Test
     public void onlyTheCentresOwnBeaconCounts() {
         long scheduleId = scheduleToday(-10, true);
+        // The member also belongs to the home-training centre, whose beacon is in their list too.
+        synchronized (backend) {
+            JsonObject membership = new JsonObject();
+            membership.addProperty("userId", MEMBER_ID);
+            membership.addProperty("companyId", 5);
+            membership.addProperty("joinStatus", 1);
+            membership.addProperty("testMade", true);
+            backend.table("userCompanies").add(membership);
+            JsonObject beacon = new JsonObject();
+            beacon.addProperty("companyId", 5);
+            beacon.addProperty("major", 300);
+            beacon.addProperty("minor", 1);
+            beacon.addProperty("testMade", true);
+            backend.table("beacons").add(beacon);
+        }
         MainActivity main = openMain();
-        // Another maker's beacon with the centre's numbers, and our UUID with another centre's numbers.
+        // Another maker's beacon with the centre's numbers, our UUID with unknown numbers, and the
+        // other centre's beacon.
         CentralManager.placePeripheral(new Peripheral("b5c01f44-1c8c-46ef-b0e7-c12f15a26ad7", 100, 1));
         CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 2));
         CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 200, 1));
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 300, 1));
 
         attendButton(main).performClick();
         for (int round = 0; round < 3; round++) {
