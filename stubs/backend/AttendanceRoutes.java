@@ -1,8 +1,8 @@
 // A stand-in for the app's REST backend, attendance, door and golf-seat part, written for this project
-// from the app's API interfaces ScheduleApi (st.schedules, attend/create, create, gets,
-// class.positions, class.position.reserve), CompanyApi (doors, door/open), DoorentoApi and
-// DoorPayFunApi, and from the screens that call them. It also plays the door maker's QR server that
-// the doorpayfun/open answer points the app at.
+// from the app's API interfaces ScheduleApi (st.schedules, gets, attend/create, create, class.positions,
+// class.position.reserve, self.classes, coach.id), WorkoutApi (detail, classes/distinct), CompanyApi
+// (doors, door/open), DoorentoApi and DoorPayFunApi, and from the screens that call them. It also plays
+// the door maker's QR server that the doorpayfun/open answer points the app at.
 package backend;
 
 import static backend.Backend.FAILED_PERMISSION;
@@ -243,7 +243,7 @@ final class AttendanceRoutes {
             String otherEnd = str(other, "endDate") + str(other, "endHour");
             if (otherStart.compareTo(end) < 0 && start.compareTo(otherEnd) < 0) {
                 String id = str(other, "id");
-                if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no) && !r.has("cancelled")) != null
+                if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no)) != null
                         || b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "no", no)) != null) {
                     return true;
                 }

@@ -44,7 +44,13 @@ public abstract class MainScreenTestBase extends AppTestBase {
 
     public static MainActivity openMain() {
         signIn(MEMBER, PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main;
+        // The server answers only once the screen has laid out its tabs, as a real server is slower
+        // than the first frame (the golf entry is wired into the schedule tab once it exists).
+        synchronized (backend) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         settle();
         return main;
     }
