@@ -147,4 +147,14 @@ public class DoorLockTest extends MainScreenTestBase {
             }
         }
     }
+
+    @Test
+    public void attendChoiceChecksInByBeacon() {
+        centreDoor(2, false);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(-10, true);
+        BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
+        MainActivity main = openMain();
+        chooseInDoorLock(main, R.id.attend_btn);
+        awaitTicking(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
+    }
 }

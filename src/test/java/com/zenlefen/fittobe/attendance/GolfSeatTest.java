@@ -321,4 +321,47 @@ public class GolfSeatTest extends MainScreenTestBase {
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
         assertNotNull(inDialog(text(R.string.member_not_authorized_to_take_lessons)));
     }
+
+    @Test
+    public void golfPracticeIsBookedAndAttendedFromTheAttendanceButton() {
+        org.junit.Assume.assumeTrue(java.time.LocalTime.now().getHour() < 22);
+        golfGoods();
+        long slot = BeaconAttendanceTest.scheduleToday(30, false);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", slot);
+            schedule.addProperty("classId", 511);
+            schedule.addProperty("name", "Golf Practice");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("teachMethod", 4);
+            schedule.addProperty("position", true);
+        }
+        BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
+        MainActivity main = openMain();
+        findByText(main.getWindow().getDecorView(), "Attend").performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
+        inDialog(text(R.string.select_class)).performClick();
+        settle();
+        ((View) inDialog("Golf Practice").getParent()).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ReserveGolfClassActivity.ACTION_SELF_GOLF_FROM_ATTENDANCE_FLOATING_BUTTION, started.intent.getAction());
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, started.intent).setup().get();
+        seat(golf, 5).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        if (latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.reserve)) != null) {
+            inDialog(text(R.string.reserve)).performClick();
+        }
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("scheduleAttends", a -> Backend.is(a, "userId", 1001) && Backend.is(a, "no", 5)) != null;
+            }
+        });
+        synchronized (backend) {
+            JsonObject attend = backend.find("scheduleAttends", a -> Backend.is(a, "userId", 1001));
+            JsonObject booked = backend.find("schedules", "id", attend.get("scheduleId").getAsString());
+            assertEquals(511, booked.get("classId").getAsInt());
+            assertNotNull(backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", booked.get("id").getAsString()) && Backend.is(r, "no", 5)));
+        }
+    }
 }
