@@ -56,6 +56,7 @@ final class AttendanceRoutes {
         backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
         backend.route("POST", "/api/v1/schedule/class.position.reserve", true, r::endSeat);
         backend.route("GET", "/api/v1/schedule/coach.id", true, r::coachSchedules);
+        backend.route("DELETE", "/api/v1/schedule/reserve/{scheduleId}", true, r::cancelReserve);
         backend.route("GET", "/api/v1/workout/detail", true, r::workoutDetail);
         backend.route("GET", "/api/v1/company/doors", true, r::doors);
         backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
@@ -360,6 +361,23 @@ final class AttendanceRoutes {
         } else {
             b.where("scheduleReserves", mine).forEach(r -> r.remove("no"));
             b.where("scheduleAttends", mine).forEach(a -> a.remove("no"));
+        }
+        return ok();
+    }
+
+    /** The member's reservation is dropped, up to the class's start. */
+    private Object cancelReserve(Call c) {
+        String id = c.need("scheduleId");
+        long userId = c.needLong("userId");
+        JsonObject schedule = b.find("schedules", "id", id);
+        if (userId != userId(c) || schedule == null) {
+            throw fail(NOT_FOUND, "no reservation of the member on schedule " + id);
+        }
+        if ((str(schedule, "startDate") + str(schedule, "startHour")).compareTo(Backend.now().substring(0, 12)) <= 0) {
+            throw fail(VALIDATION, "the class has started");
+        }
+        if (b.delete("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) == 0) {
+            throw fail(NOT_FOUND, "no reservation of the member on schedule " + id);
         }
         return ok();
     }

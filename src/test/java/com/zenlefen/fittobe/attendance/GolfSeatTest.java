@@ -364,4 +364,31 @@ public class GolfSeatTest extends MainScreenTestBase {
             assertNotNull(backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", booked.get("id").getAsString()) && Backend.is(r, "no", 5)));
         }
     }
+
+    @Test
+    public void practiceSeatIsCancelledBeforeItStarts() {
+        org.junit.Assume.assumeTrue(java.time.LocalTime.now().getHour() < 22);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(60, true);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", scheduleId);
+            schedule.addProperty("classId", 511);
+            schedule.addProperty("name", "Golf Practice");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("teachMethod", 4);
+            schedule.addProperty("headLimit", 5);
+            backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)).addProperty("no", 2);
+        }
+        signIn(MEMBER, PASSWORD);
+        Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
+        await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.cancel)) != null);
+        findByText(detail.getWindow().getDecorView(), text(R.string.cancel)).performClick();
+        assertNotNull(inDialog(text(R.string.cancel_class)));
+        inDialog(text(R.string.yes)).performClick();
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)) == null;
+            }
+        });
+    }
 }
