@@ -79,6 +79,14 @@ public class GolfSeatTest extends MainScreenTestBase {
     }
 
     static View seat(Activity activity, int no) {
+        // The booking screen reloads its seats (dropping the choice) at each full minute: pick the
+        // seat early in a minute so the test's steps finish before the next reload.
+        long end = System.currentTimeMillis() + 20_000;
+        while (java.time.LocalTime.now().getSecond() < 2 || java.time.LocalTime.now().getSecond() > 40) {
+            assertTrue(System.currentTimeMillis() < end);
+            settle();
+        }
+        settle();
         RecyclerView seats = activity.findViewById(R.id.seat_recyclerview);
         await(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() >= no);
         seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -119,7 +127,7 @@ public class GolfSeatTest extends MainScreenTestBase {
                 return backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001) && Backend.is(r, "no", 3)) != null;
             }
         });
-        await(() -> latestDialog().isShowing() && inDialog(text(R.string.ok)) != null);
+        await(() -> latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.ok)) != null);
         inDialog(text(R.string.ok)).performClick();
         assertTrue(golf.isFinishing());
         Intent detail = shadowOf(golf).getNextStartedActivity();
@@ -286,6 +294,13 @@ public class GolfSeatTest extends MainScreenTestBase {
         org.junit.Assume.assumeTrue(java.time.LocalTime.now().getHour() < 22);
         golfGoods();
         lessonGoods();
+        // The coach teaches nothing else today, so the first lesson slot is free whatever the hour.
+        synchronized (backend) {
+            String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+            java.util.List<JsonObject> taught = backend.where("schedules", s -> Backend.is(s, "coachId", 2001) && Backend.is(s, "startDate", day));
+            BeaconAttendanceTest.stashed.addAll(taught);
+            backend.delete("schedules", taught::contains);
+        }
         signIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
         seat(golf, 1).performClick();
