@@ -63,6 +63,7 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
 
     @After
     public void cleanUp() {
+        settle();
         CentralManager.clearPeripherals();
         synchronized (backend) {
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", MEMBER_ID));
@@ -200,6 +201,8 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
 
     @Test
     public void selfTrainingIsAttendedNowWhenNoClassIsInItsWindow() {
+        // The class must have ended more than an hour ago, which needs two hours of the day behind.
+        org.junit.Assume.assumeTrue(LocalTime.now().getHour() >= 2);
         long outside = scheduleToday(-120, false);
         MainActivity main = openMain();
         CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));

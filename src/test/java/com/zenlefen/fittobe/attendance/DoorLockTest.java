@@ -54,6 +54,7 @@ public class DoorLockTest extends MainScreenTestBase {
 
     @After
     public void restore() {
+        settle();
         centreDoor(null, false);
         CentralManager.clearPeripherals();
         synchronized (backend) {

@@ -55,6 +55,8 @@ public class GolfSeatTest extends MainScreenTestBase {
 
     @After
     public void cleanUp() {
+        // Answers still on their way (a reloading class card) land in this test, not the next.
+        settle();
         synchronized (backend) {
             backend.delete("sales", s -> Backend.is(s, "id", 3901) || Backend.is(s, "id", 3902));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 1001));
@@ -78,15 +80,21 @@ public class GolfSeatTest extends MainScreenTestBase {
         throw new AssertionError("no schedule tab");
     }
 
-    static View seat(Activity activity, int no) {
-        // The booking screen reloads its seats (dropping the choice) at each full minute: pick the
-        // seat early in a minute so the test's steps finish before the next reload.
-        long end = System.currentTimeMillis() + 20_000;
-        while (java.time.LocalTime.now().getSecond() < 2 || java.time.LocalTime.now().getSecond() > 40) {
+    /**
+     * The booking screen reloads its seats (dropping the choice) at each full minute: its seats are
+     * picked early in a minute, so the test's steps end before the next reload.
+     */
+    static View bookingSeat(Activity activity, int no) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (java.time.LocalTime.now().getSecond() < 2 || java.time.LocalTime.now().getSecond() > 45) {
             assertTrue(System.currentTimeMillis() < end);
             settle();
         }
         settle();
+        return seat(activity, no);
+    }
+
+    static View seat(Activity activity, int no) {
         RecyclerView seats = activity.findViewById(R.id.seat_recyclerview);
         await(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() >= no);
         seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -116,7 +124,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         ShadowActivity.IntentForResult reserve = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReserveGolfClassActivity.class.getName(), reserve.intent.getComponent().getClassName());
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, reserve.intent).setup().get();
-        seat(golf, 3).performClick();
+        bookingSeat(golf, 3).performClick();
         shadowOf(golf).clickMenuItem(1001);
         // A seat free for less than the full practice time asks first; then the booking is confirmed.
         if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
@@ -172,7 +180,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         signIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
         try {
-            seat(golf, 2).performClick();
+            bookingSeat(golf, 2).performClick();
             shadowOf(golf).clickMenuItem(1001);
             if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
                 inDialog(text(R.string.reserve)).performClick();
@@ -199,7 +207,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     public void memberWithoutTheirOwnPracticeClassCannotBook() {
         signIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
-        seat(golf, 1).performClick();
+        bookingSeat(golf, 1).performClick();
         shadowOf(golf).clickMenuItem(1001);
         if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
             inDialog(text(R.string.reserve)).performClick();
@@ -239,7 +247,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         // String; Intent.setAction interns it, so the screen's == comparison still holds.
         Intent delivered = new Intent(started.intent).setAction(new String(started.intent.getAction()));
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, delivered).setup().get();
-        seat(golf, 4).performClick();
+        bookingSeat(golf, 4).performClick();
         shadowOf(golf).clickMenuItem(1001);
         await(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
         assertEquals(4, BeaconAttendanceTest.attendsOf(scheduleId).get(0).get("no").getAsInt());
@@ -303,7 +311,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         }
         signIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
-        seat(golf, 1).performClick();
+        bookingSeat(golf, 1).performClick();
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
         RecyclerView lessons = golf.findViewById(R.id.lesson_recyclerview);
         await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
@@ -332,7 +340,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         golfGoods();
         signIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
-        seat(golf, 1).performClick();
+        bookingSeat(golf, 1).performClick();
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
         assertNotNull(inDialog(text(R.string.member_not_authorized_to_take_lessons)));
     }
@@ -362,7 +370,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReserveGolfClassActivity.ACTION_SELF_GOLF_FROM_ATTENDANCE_FLOATING_BUTTION, started.intent.getAction());
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, started.intent).setup().get();
-        seat(golf, 5).performClick();
+        bookingSeat(golf, 5).performClick();
         shadowOf(golf).clickMenuItem(1001);
         if (latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.reserve)) != null) {
             inDialog(text(R.string.reserve)).performClick();

@@ -25,6 +25,7 @@ public class OnlineClassTest extends MainScreenTestBase {
 
     @After
     public void cleanUp() {
+        settle();
         synchronized (backend) {
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", 1001));
             backend.delete("schedules", s -> s.has("testMade"));

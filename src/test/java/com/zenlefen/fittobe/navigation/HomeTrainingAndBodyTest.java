@@ -32,6 +32,7 @@ public class HomeTrainingAndBodyTest extends MainScreenTestBase {
 
     @After
     public void leaveHomeTraining() {
+        settle();
         synchronized (backend) {
             backend.delete("userCompanies", m -> Backend.is(m, "userId", 1001) && Backend.is(m, "companyId", 5));
         }
