@@ -315,6 +315,9 @@ public class GolfSeatTest extends MainScreenTestBase {
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
         RecyclerView lessons = golf.findViewById(R.id.lesson_recyclerview);
         await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
+        // The class and coach spinners each ask for the coach's slots; the slots are shown anew
+        // (dropping any choice) with each answer, so both are let in first.
+        settle();
         lessons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         lessons.layout(0, 0, 1080, 1920);
         lessons.getLayoutManager().findViewByPosition(0).findViewById(R.id.button).performClick();
