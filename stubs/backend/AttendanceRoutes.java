@@ -1,8 +1,8 @@
 // A stand-in for the app's REST backend, attendance, door and golf-seat part, written for this project
-// from the app's API interfaces ScheduleApi (st.schedules, attend/create, create, gets,
-// class.positions, class.position.reserve), CompanyApi (doors, door/open), DoorentoApi and
-// DoorPayFunApi, and from the screens that call them. It also plays the door maker's QR server that
-// the doorpayfun/open answer points the app at.
+// from the app's API interfaces ScheduleApi (st.schedules, gets, attend/create, create, class.positions,
+// class.position.reserve, self.classes, coach.id), WorkoutApi (detail, classes/distinct), CompanyApi
+// (doors, door/open), DoorentoApi and DoorPayFunApi, and from the screens that call them. It also plays
+// the door maker's QR server that the doorpayfun/open answer points the app at.
 package backend;
 
 import static backend.Backend.FAILED_PERMISSION;
@@ -25,6 +25,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Schedules are seen per member: a schedule carries reserveUserId, attendUserId, scheduleAttendId and no
@@ -53,6 +54,10 @@ final class AttendanceRoutes {
         backend.route("GET", "/api/v1/schedule/class.positions", true, r::positions);
         backend.route("GET", "/api/v1/workout/classes/distinct", true, r::distinctClasses);
         backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
+        backend.route("POST", "/api/v1/schedule/class.position.reserve", true, r::endSeat);
+        backend.route("GET", "/api/v1/schedule/coach.id", true, r::coachSchedules);
+        backend.route("DELETE", "/api/v1/schedule/reserve/{scheduleId}", true, r::cancelReserve);
+        backend.route("GET", "/api/v1/workout/detail", true, r::workoutDetail);
         backend.route("GET", "/api/v1/company/doors", true, r::doors);
         backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
         backend.route("GET", "/api/v1/company/doorento/open", true, r::doorento);
@@ -239,7 +244,7 @@ final class AttendanceRoutes {
             String otherEnd = str(other, "endDate") + str(other, "endHour");
             if (otherStart.compareTo(end) < 0 && start.compareTo(otherEnd) < 0) {
                 String id = str(other, "id");
-                if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no) && !r.has("cancelled")) != null
+                if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no)) != null
                         || b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "no", no)) != null) {
                     return true;
                 }
@@ -327,6 +332,88 @@ final class AttendanceRoutes {
             }
         }
         return with("workoutClasses", classes);
+    }
+
+    /**
+     * Type 2 ends the member's use of a golf seat: before the start (attendCancel) the booking is
+     * dropped; once started, a practice schedule of their own ends now and a group class gives the
+     * seat back.
+     */
+    private Object endSeat(Call c) {
+        JsonObject request = c.json();
+        long userId = userId(c);
+        if (num(request, "userId", 0) != userId || !is(request, "type", 2)) {
+            throw fail(VALIDATION, "only type 2 (end my seat) is served");
+        }
+        JsonObject schedule = b.find("schedules", "id", str(request, "scheduleId"));
+        String id = str(request, "scheduleId");
+        Predicate<JsonObject> mine = r -> is(r, "scheduleId", id) && is(r, "userId", userId) && is(r, "no", str(request, "no"));
+        if (schedule == null || b.where("scheduleReserves", mine).size() + b.where("scheduleAttends", mine).size() == 0) {
+            throw fail(NOT_FOUND, "no seat " + str(request, "no") + " of the member on schedule " + id);
+        }
+        if (Backend.flag(request, "attendCancel")) {
+            b.delete("scheduleReserves", mine);
+            b.delete("scheduleAttends", mine);
+        } else if (is(schedule, "teachMethod", SELF_TRAINING)) {
+            String now = Backend.now();
+            schedule.addProperty("endDate", now.substring(0, 8));
+            schedule.addProperty("endHour", now.substring(8, 12));
+        } else {
+            b.where("scheduleReserves", mine).forEach(r -> r.remove("no"));
+            b.where("scheduleAttends", mine).forEach(a -> a.remove("no"));
+        }
+        return ok();
+    }
+
+    /** The member's reservation is dropped, up to the class's start. */
+    private Object cancelReserve(Call c) {
+        String id = c.need("scheduleId");
+        long userId = c.needLong("userId");
+        JsonObject schedule = b.find("schedules", "id", id);
+        if (userId != userId(c) || schedule == null) {
+            throw fail(NOT_FOUND, "no reservation of the member on schedule " + id);
+        }
+        if ((str(schedule, "startDate") + str(schedule, "startHour")).compareTo(Backend.now().substring(0, 12)) <= 0) {
+            throw fail(VALIDATION, "the class has started");
+        }
+        if (b.delete("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) == 0) {
+            throw fail(NOT_FOUND, "no reservation of the member on schedule " + id);
+        }
+        return ok();
+    }
+
+    /** A coach's schedules between two days and their weekly office hours (coachOfficeHours). */
+    private Object coachSchedules(Call c) {
+        String coachId = c.need("coachId");
+        String from = c.need("startDate").substring(0, 8);
+        String to = c.need("endDate").substring(0, 8);
+        JsonObject body = with("schedules", views(b.where("schedules", s -> is(s, "coachId", coachId)
+                && str(s, "startDate").compareTo(from) >= 0 && str(s, "startDate").compareTo(to) <= 0), userId(c)));
+        JsonArray hours = new JsonArray();
+        b.where("userOfficeHours", h -> is(h, "userId", coachId)).forEach(h -> hours.add(b.view(h)));
+        body.add("coachOfficeHours", hours);
+        return body;
+    }
+
+    /** A class's detail as the member sees it: the schedule and its workout (title and text). */
+    private Object workoutDetail(Call c) {
+        JsonObject schedule = b.find("schedules", "id", c.needLong("scheduleId"));
+        if (schedule == null) {
+            throw fail(NOT_FOUND, "no schedule " + c.str("scheduleId"));
+        }
+        company(c, num(schedule, "companyId", 0));
+        JsonObject workout = new JsonObject();
+        workout.add("id", schedule.get("id"));
+        workout.add("companyId", schedule.get("companyId"));
+        workout.add("title", schedule.get("name"));
+        workout.add("description", schedule.get("description"));
+        workout.addProperty("open", 1);
+        JsonObject detail = new JsonObject();
+        detail.add("schedule", view(schedule, userId(c)));
+        detail.add("workout", workout);
+        detail.add("workoutStories", new JsonArray());
+        detail.addProperty("userWorkoutStory", false);
+        return with("workoutDetail", detail);
     }
 
     private Object doors(Call c) {

@@ -54,6 +54,7 @@ public class DoorLockTest extends MainScreenTestBase {
 
     @After
     public void restore() {
+        settle();
         centreDoor(null, false);
         CentralManager.clearPeripherals();
         synchronized (backend) {
@@ -146,5 +147,15 @@ public class DoorLockTest extends MainScreenTestBase {
                         .addProperty("endDate", java.time.LocalDate.now().plusDays(150).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
             }
         }
+    }
+
+    @Test
+    public void attendChoiceChecksInByBeacon() {
+        centreDoor(2, false);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(-10, true);
+        BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
+        MainActivity main = openMain();
+        chooseInDoorLock(main, R.id.attend_btn);
+        awaitTicking(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,12 +55,43 @@ public class GolfSeatTest extends MainScreenTestBase {
 
     @After
     public void cleanUp() {
+        // Answers still on their way (a reloading class card) land in this test, not the next.
+        settle();
         synchronized (backend) {
-            backend.delete("sales", s -> Backend.is(s, "id", 3901));
+            backend.delete("sales", s -> Backend.is(s, "id", 3901) || Backend.is(s, "id", 3902));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 1001));
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", 1001));
-            backend.delete("schedules", s -> Backend.is(s, "classId", 511));
+            backend.delete("schedules", s -> Backend.is(s, "classId", 511) || Backend.is(s, "classId", 512) || s.has("testMade"));
+            BeaconAttendanceTest.stashed.forEach(backend.table("schedules")::add);
+            BeaconAttendanceTest.stashed.clear();
         }
+        com.wizturn.sdk.central.CentralManager.clearPeripherals();
+        synchronized (backend) {
+        }
+    }
+
+    /** The schedule tab's view (the my-workout tab has the same layout). */
+    static View scheduleTab(MainActivity main) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.zenlefen.fittobe.ui.main.CScheduleFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no schedule tab");
+    }
+
+    /**
+     * The booking screen reloads its seats (dropping the choice) at each full minute: its seats are
+     * picked early in a minute, so the test's steps end before the next reload.
+     */
+    static View bookingSeat(Activity activity, int no) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (java.time.LocalTime.now().getSecond() < 2 || java.time.LocalTime.now().getSecond() > 45) {
+            assertTrue(System.currentTimeMillis() < end);
+            settle();
+        }
+        settle();
+        return seat(activity, no);
     }
 
     static View seat(Activity activity, int no) {
@@ -78,7 +108,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     public void memberWithGolfGoodsReservesASeatFromTheBoard() {
         golfGoods();
         MainActivity main = openMain();
-        View reserveButton = main.findViewById(R.id.reservation_btn);
+        View reserveButton = scheduleTab(main).findViewById(R.id.reservation_btn);
         await(() -> reserveButton.getVisibility() == View.VISIBLE);
         reserveButton.performClick();
 
@@ -94,7 +124,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         ShadowActivity.IntentForResult reserve = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReserveGolfClassActivity.class.getName(), reserve.intent.getComponent().getClassName());
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, reserve.intent).setup().get();
-        seat(golf, 3).performClick();
+        bookingSeat(golf, 3).performClick();
         shadowOf(golf).clickMenuItem(1001);
         // A seat free for less than the full practice time asks first; then the booking is confirmed.
         if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
@@ -105,7 +135,7 @@ public class GolfSeatTest extends MainScreenTestBase {
                 return backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001) && Backend.is(r, "no", 3)) != null;
             }
         });
-        await(() -> latestDialog().isShowing() && inDialog(text(R.string.ok)) != null);
+        await(() -> latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.ok)) != null);
         inDialog(text(R.string.ok)).performClick();
         assertTrue(golf.isFinishing());
         Intent detail = shadowOf(golf).getNextStartedActivity();
@@ -120,7 +150,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     public void memberWithoutGolfGoodsHasNoSeatBoard() {
         MainActivity main = openMain();
         settle();
-        assertTrue(main.findViewById(R.id.reservation_btn).getVisibility() != View.VISIBLE);
+        assertTrue(scheduleTab(main).findViewById(R.id.reservation_btn).getVisibility() != View.VISIBLE);
     }
 
     @Test
@@ -150,7 +180,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         signIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
         try {
-            seat(golf, 2).performClick();
+            bookingSeat(golf, 2).performClick();
             shadowOf(golf).clickMenuItem(1001);
             if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
                 inDialog(text(R.string.reserve)).performClick();
@@ -177,7 +207,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     public void memberWithoutTheirOwnPracticeClassCannotBook() {
         signIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
-        seat(golf, 1).performClick();
+        bookingSeat(golf, 1).performClick();
         shadowOf(golf).clickMenuItem(1001);
         if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
             inDialog(text(R.string.reserve)).performClick();
@@ -187,5 +217,204 @@ public class GolfSeatTest extends MainScreenTestBase {
         synchronized (backend) {
             assertEquals(null, backend.find("scheduleReserves", r -> Backend.is(r, "userId", 1001)));
         }
+    }
+
+    @Test
+    public void golfGroupClassIsAttendedOnTheChosenSeat() {
+        java.time.LocalTime now = java.time.LocalTime.now().withSecond(0).withNano(0);
+        org.junit.Assume.assumeTrue(now.getHour() < 22);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(45, false);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", scheduleId);
+            schedule.addProperty("classId", 513);
+            schedule.addProperty("name", "Golf Group");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("position", true);
+            schedule.addProperty("teachMinute", 50);
+        }
+        BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
+        MainActivity main = openMain();
+        findByText(main.getWindow().getDecorView(), "Attend").performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
+        inDialog(text(R.string.select_class)).performClick();
+        settle();
+        ((View) inDialog("Golf Group").getParent()).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ReserveGolfClassActivity.class.getName(), started.intent.getComponent().getClassName());
+        // The system hands the screen its own copy of the intent, its action read back as another
+        // String; Intent.setAction interns it, so the screen's == comparison still holds.
+        Intent delivered = new Intent(started.intent).setAction(new String(started.intent.getAction()));
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, delivered).setup().get();
+        bookingSeat(golf, 4).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        await(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
+        assertEquals(4, BeaconAttendanceTest.attendsOf(scheduleId).get(0).get("no").getAsInt());
+    }
+
+    @Test
+    public void startedPracticeSeatIsStoppedFromTheClassCard() {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        org.junit.Assume.assumeTrue(now.getHour() >= 1 && now.getHour() < 23);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(-10, true);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", scheduleId);
+            schedule.addProperty("classId", 511);
+            schedule.addProperty("name", "Golf Practice");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("teachMethod", 4);
+            schedule.addProperty("headLimit", 5);
+            backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)).addProperty("no", 3);
+        }
+        signIn(MEMBER, PASSWORD);
+        Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
+        await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.cancel)) != null);
+        findByText(detail.getWindow().getDecorView(), text(R.string.cancel)).performClick();
+        assertNotNull(inDialog(text(R.string.ask_stop_use_seat)));
+        inDialog(text(R.string.yes)).performClick();
+
+        String stoppedAt = java.time.LocalTime.now().plusMinutes(1).format(DateTimeFormatter.ofPattern("HHmm"));
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("schedules", "id", scheduleId).get("endHour").getAsString().compareTo(stoppedAt) <= 0;
+            }
+        });
+    }
+
+    static void lessonGoods() {
+        JsonObject sale = new JsonObject();
+        sale.addProperty("id", 3902);
+        sale.addProperty("userId", 1001);
+        sale.addProperty("companyId", 1);
+        sale.addProperty("goodsName", "Golf lessons 10");
+        sale.addProperty("classId", 512);
+        sale.addProperty("startDate", LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE));
+        sale.addProperty("endDate", LocalDate.now().plusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE));
+        synchronized (backend) {
+            backend.table("sales").add(sale);
+        }
+    }
+
+    @Test
+    public void seatIsReservedWithALessonOfTheClassCoach() {
+        org.junit.Assume.assumeTrue(java.time.LocalTime.now().getHour() < 22);
+        golfGoods();
+        lessonGoods();
+        // The coach teaches nothing else today, so the first lesson slot is free whatever the hour.
+        synchronized (backend) {
+            String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+            java.util.List<JsonObject> taught = backend.where("schedules", s -> Backend.is(s, "coachId", 2001) && Backend.is(s, "startDate", day));
+            BeaconAttendanceTest.stashed.addAll(taught);
+            backend.delete("schedules", taught::contains);
+        }
+        signIn(MEMBER, PASSWORD);
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        bookingSeat(golf, 1).performClick();
+        golf.findViewById(R.id.lesson_toggle_btn).performClick();
+        RecyclerView lessons = golf.findViewById(R.id.lesson_recyclerview);
+        await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
+        // The class and coach spinners each ask for the coach's slots; the slots are shown anew
+        // (dropping any choice) with each answer, so both are let in first.
+        settle();
+        lessons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lessons.layout(0, 0, 1080, 1920);
+        lessons.getLayoutManager().findViewByPosition(0).findViewById(R.id.button).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        if (latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.reserve)) != null) {
+            inDialog(text(R.string.reserve)).performClick();
+        }
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("schedules", s -> Backend.is(s, "classId", 512)) != null;
+            }
+        });
+        synchronized (backend) {
+            JsonObject lesson = backend.find("schedules", s -> Backend.is(s, "classId", 512));
+            JsonObject practice = backend.find("schedules", s -> Backend.is(s, "classId", 511));
+            assertEquals(2001, lesson.get("coachId").getAsLong());
+            assertTrue(lesson.get("startHour").getAsString().compareTo(practice.get("startHour").getAsString()) >= 0);
+        }
+    }
+
+    @Test
+    public void lessonsNeedLessonGoods() {
+        golfGoods();
+        signIn(MEMBER, PASSWORD);
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        bookingSeat(golf, 1).performClick();
+        golf.findViewById(R.id.lesson_toggle_btn).performClick();
+        assertNotNull(inDialog(text(R.string.member_not_authorized_to_take_lessons)));
+    }
+
+    @Test
+    public void golfPracticeIsBookedAndAttendedFromTheAttendanceButton() {
+        org.junit.Assume.assumeTrue(java.time.LocalTime.now().getHour() < 22);
+        golfGoods();
+        long slot = BeaconAttendanceTest.scheduleToday(30, false);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", slot);
+            schedule.addProperty("classId", 511);
+            schedule.addProperty("name", "Golf Practice");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("teachMethod", 4);
+            schedule.addProperty("position", true);
+        }
+        BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
+        MainActivity main = openMain();
+        findByText(main.getWindow().getDecorView(), "Attend").performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
+        inDialog(text(R.string.select_class)).performClick();
+        settle();
+        ((View) inDialog("Golf Practice").getParent()).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ReserveGolfClassActivity.ACTION_SELF_GOLF_FROM_ATTENDANCE_FLOATING_BUTTION, started.intent.getAction());
+        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, started.intent).setup().get();
+        bookingSeat(golf, 5).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        if (latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.reserve)) != null) {
+            inDialog(text(R.string.reserve)).performClick();
+        }
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("scheduleAttends", a -> Backend.is(a, "userId", 1001) && Backend.is(a, "no", 5)) != null;
+            }
+        });
+        synchronized (backend) {
+            JsonObject attend = backend.find("scheduleAttends", a -> Backend.is(a, "userId", 1001));
+            JsonObject booked = backend.find("schedules", "id", attend.get("scheduleId").getAsString());
+            assertEquals(511, booked.get("classId").getAsInt());
+            assertNotNull(backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", booked.get("id").getAsString()) && Backend.is(r, "no", 5)));
+        }
+    }
+
+    @Test
+    public void practiceSeatIsCancelledBeforeItStarts() {
+        org.junit.Assume.assumeTrue(java.time.LocalTime.now().getHour() < 22);
+        long scheduleId = BeaconAttendanceTest.scheduleToday(60, true);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", scheduleId);
+            schedule.addProperty("classId", 511);
+            schedule.addProperty("name", "Golf Practice");
+            schedule.addProperty("subject", 11);
+            schedule.addProperty("teachMethod", 4);
+            schedule.addProperty("headLimit", 5);
+            backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)).addProperty("no", 2);
+        }
+        signIn(MEMBER, PASSWORD);
+        Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
+        await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.cancel)) != null);
+        findByText(detail.getWindow().getDecorView(), text(R.string.cancel)).performClick();
+        assertNotNull(inDialog(text(R.string.cancel_class)));
+        inDialog(text(R.string.yes)).performClick();
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)) == null;
+            }
+        });
     }
 }
