@@ -2,67 +2,79 @@ package com.zenlefen.fittobe.workout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookSdk;
-import com.facebook.internal.FacebookInitProvider;
-import com.google.android.material.tabs.TabLayout;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.zenlefen.fittobe.AppTestBase;
-import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.MainScreen;
 import com.zenlefen.fittobe.R;
-import com.zenlefen.fittobe.network.response.RestApiObserver;
-import com.zenlefen.fittobe.network.response.UserResponse;
+import com.zenlefen.fittobe.network.model.WorkoutStory;
+import com.zenlefen.fittobe.ui.adapter.base.BaseRecyclerViewAdapter;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.MyWorkoutFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
+/** The workout log tab: the member's stories paged by 20 and the stories of a day picked on the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkoutTest extends AppTestBase {
 
-    static MainActivity signInAndOpenMain() {
-        // Android creates the manifest's providers before the Application; Robolectric leaves that
-        // to the test. The Facebook SDK initializes itself from its provider.
-        if (!FacebookSdk.isInitialized()) {
-            Robolectric.setupContentProvider(FacebookInitProvider.class);
-        }
-        AtomicBoolean done = new AtomicBoolean();
-        GlobalApplication.getInstance().getUserRepository().login("member@fittobe.example", "member!1234",
-                new RestApiObserver<UserResponse>() {
-                    @Override
-                    public void onResponse(UserResponse response) {
-                        done.set(true);
-                    }
+    @Test
+    public void feedPagesByTwentyAndCalendarDayShowsThatDaysStories() {
+        MainActivity main = MainScreen.signInAndOpen();
+        RecyclerView feed = MainScreen.openTab(main, 1, R.id.my_workout_full_refresh_id);
+        assertEquals(20, feed.getAdapter().getItemCount());
+        assertEquals(9001L, (long) story(feed, 0).getId());
 
-                    @Override
-                    public void onError(int code, Throwable throwable) {
-                        throw new AssertionError("login failed " + code, throwable);
-                    }
-                });
-        await(done::get);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Pulling up at the end brings the three older stories.
+        MainScreen.pullUp(main.findViewById(R.id.my_workout_full_refresh_id));
+        await(() -> feed.getAdapter().getItemCount() == 23);
+        assertEquals("Day 21: steady work.", story(feed, 22).getContent());
+
+        // Today on the calendar: the two classes attended today.
+        View tab = MainScreen.fragment(main, MyWorkoutFragment.class).getView();
+        tab.findViewById(R.id.calendar_btn).performClick();
+        View today = findDay(tab.findViewById(R.id.materialcalendar_view), CalendarDay.today());
+        assertNotNull(today);
+        today.performClick();
+        await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 2);
+        assertEquals(9001L, (long) story(feed, 0).getId());
+        assertEquals(9002L, (long) story(feed, 1).getId());
     }
 
-    @Test
-    public void workoutTabShowsMyStories() {
-        MainActivity main = signInAndOpenMain();
-        TabLayout tabs = main.findViewById(R.id.tablayout);
-        tabs.getTabAt(1).select();
-        PullToRefreshRecyclerView list = main.findViewById(R.id.my_workout_full_refresh_id);
-        RecyclerView recycler = list.getRefreshableView();
-        await(() -> recycler.getAdapter() != null);
-        System.out.println("items " + recycler.getAdapter().getItemCount());
-        assertEquals(20, recycler.getAdapter().getItemCount());
+    @SuppressWarnings("unchecked")
+    static WorkoutStory story(RecyclerView list, int position) {
+        return ((BaseRecyclerViewAdapter<WorkoutStory>) list.getAdapter()).getItem(position);
+    }
+
+    /** The calendar's cell of that day (the library's DayView, a package-private class). */
+    static View findDay(View view, CalendarDay day) {
+        if (view.getClass().getSimpleName().equals("DayView") && view.isEnabled()) {
+            try {
+                java.lang.reflect.Method getDate = view.getClass().getMethod("getDate");
+                getDate.setAccessible(true);
+                if (day.equals(getDate.invoke(view))) {
+                    return view;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDay(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

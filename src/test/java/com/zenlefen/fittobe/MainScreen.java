@@ -1,0 +1,102 @@
+package com.zenlefen.fittobe;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.material.tabs.TabLayout;
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.zenlefen.fittobe.network.response.RestApiObserver;
+import com.zenlefen.fittobe.network.response.UserResponse;
+import com.zenlefen.fittobe.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The signed-in member's main screen, and the touches the tests make on it. */
+public final class MainScreen {
+    private MainScreen() {
+    }
+
+    /** Signs the seed member in through UserRepository, as the login screen does, and opens MainActivity. */
+    public static MainActivity signInAndOpen() {
+        // Android creates the manifest's providers before the Application; Robolectric leaves that
+        // to the test. The Facebook SDK initializes itself from its provider.
+        if (!FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(FacebookInitProvider.class);
+        }
+        AtomicBoolean done = new AtomicBoolean();
+        GlobalApplication.getInstance().getUserRepository().login("member@fittobe.example", "member!1234",
+                new RestApiObserver<UserResponse>() {
+                    @Override
+                    public void onResponse(UserResponse response) {
+                        done.set(true);
+                    }
+
+                    @Override
+                    public void onError(int code, Throwable throwable) {
+                        throw new AssertionError("login failed " + code, throwable);
+                    }
+                });
+        AppTestBase.await(done::get);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Selects the tab and returns the list of its page once the first page has come. */
+    public static RecyclerView openTab(MainActivity main, int tab, int listId) {
+        TabLayout tabs = main.findViewById(R.id.tablayout);
+        tabs.getTabAt(tab).select();
+        PullToRefreshRecyclerView list = main.findViewById(listId);
+        RecyclerView recycler = list.getRefreshableView();
+        AppTestBase.await(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
+        return recycler;
+    }
+
+    /** The main screen's page of that class. */
+    public static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Drags the list up from its end, as a user pulls for older rows. */
+    public static void pullUp(PullToRefreshRecyclerView list) {
+        RecyclerView rows = list.getRefreshableView();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        // The list scrolls to its loading row before it calls its listener.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Presses a button of the dialog shown last. */
+    public static void pressDialogButton(int buttonId) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View button = dialog.findViewById(buttonId);
+        assertNotNull("no button", button);
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
