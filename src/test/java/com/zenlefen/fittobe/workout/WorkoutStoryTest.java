@@ -1,0 +1,145 @@
+package com.zenlefen.fittobe.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenlefen.fittobe.AppTestBase;
+import com.zenlefen.fittobe.MainScreen;
+import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.network.model.WorkoutStory;
+import com.zenlefen.fittobe.ui.main.MainActivity;
+import com.zenlefen.fittobe.ui.main.workout.WorkoutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A story card of the workout log: delete it, edit its score, text and photos, read it. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutStoryTest extends AppTestBase {
+
+    /** The card of the story at that place in the feed, scrolled into view. */
+    static View card(RecyclerView feed, int position) {
+        feed.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(position);
+        assertNotNull("no card at " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Picks a row of the card's menu (0 modification, 1 deletion). */
+    static void menu(View card, int row) {
+        Spinner menu = card.findViewById(R.id.popup_menu_spinner);
+        menu.getAdapter().getDropDownView(row, null, menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject row(long id) {
+        return backend.find("workoutStories", "id", id);
+    }
+
+    @Test
+    public void deleteTakesTheStoryOffTheCardAndTheServer() {
+        MainActivity main = MainScreen.signInAndOpen();
+        RecyclerView feed = MainScreen.openTab(main, 1, R.id.my_workout_full_refresh_id);
+        View card = card(feed, 4);
+        WorkoutStory story = MyWorkoutTest.story(feed, 4);
+        assertEquals("Day 3: steady work.", story.getContent());
+
+        menu(card, 1);
+        MainScreen.pressDialogButton(R.id.dialog_btn_positive);
+        await(() -> !row(story.getId()).has("content"));
+        await(() -> MyWorkoutTest.story(feed, 4).getContent() == null);
+        // The attended class stays in the log.
+        assertEquals(story.getId(), MyWorkoutTest.story(feed, 4).getId());
+    }
+
+    @Test
+    public void editSavesScoreTextAndPhotoRemovalThenUpdatesTheCard() {
+        MainActivity main = MainScreen.signInAndOpen();
+        RecyclerView feed = MainScreen.openTab(main, 1, R.id.my_workout_full_refresh_id);
+        menu(card(feed, 0), 0);
+
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(WorkoutActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertFalse(started.intent.getBooleanExtra(WorkoutActivity.EXTRA_WORKOUT_VIEW_READ, true));
+        WorkoutActivity editor = Robolectric.buildActivity(WorkoutActivity.class, started.intent).setup().get();
+        await(() -> editor.findViewById(R.id.workout_story_container).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+
+        // Fran is "for time": the saved 7:05 is shown, and the member corrects it to 6:30.
+        EditText minutes = editor.findViewById(R.id.timeMinInput);
+        EditText seconds = editor.findViewById(R.id.timeSecInput);
+        assertEquals("7", minutes.getText().toString());
+        assertEquals("5", seconds.getText().toString());
+        minutes.setText("6");
+        seconds.setText("30");
+        ((EditText) editor.findViewById(R.id.workout_message)).setText("Fran again, faster.");
+        // The one photo is taken off.
+        View photos = editor.findViewById(R.id.photo_top_container);
+        ImageButton remove = findImageButton(photos);
+        assertNotNull(remove);
+        remove.performClick();
+
+        shadowOf(editor).clickMenuItem(4001);
+        await(editor::isFinishing);
+        JsonObject saved = row(9001);
+        assertEquals("Fran again, faster.", saved.get("content").getAsString());
+        assertEquals(0, saved.getAsJsonArray("medias").size());
+        JsonObject score = backend.find("workoutScores", "id", saved.get("scoreId").getAsLong());
+        assertEquals(390.0, score.getAsJsonArray("workoutScoreDetails").get(0).getAsJsonObject().get("scoreValue").getAsDouble(), 0.01);
+
+        // The log card takes the edited story from the editor's result.
+        shadowOf(main).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        await(() -> "Fran again, faster.".equals(MyWorkoutTest.story(feed, 0).getContent()));
+    }
+
+    @Test
+    public void tappingACardOpensTheStoryReadOnly() {
+        MainActivity main = MainScreen.signInAndOpen();
+        RecyclerView feed = MainScreen.openTab(main, 1, R.id.my_workout_full_refresh_id);
+        card(feed, 5).findViewById(R.id.workout_story_container).performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra(WorkoutActivity.EXTRA_WORKOUT_VIEW_READ, false));
+        WorkoutActivity reader = Robolectric.buildActivity(WorkoutActivity.class, intent).setup().get();
+        await(() -> reader.findViewById(R.id.workout_story_container).getVisibility() == View.VISIBLE);
+        TextView message = reader.findViewById(R.id.workout_message);
+        assertEquals("Day 4: steady work.", message.getText().toString());
+        assertFalse(message.isEnabled());
+        assertNull(shadowOf(reader).getOptionsMenu().findItem(4001));
+    }
+
+    static ImageButton findImageButton(View view) {
+        if (view instanceof ImageButton) {
+            return (ImageButton) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ImageButton found = findImageButton(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
