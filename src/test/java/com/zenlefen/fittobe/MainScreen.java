@@ -36,6 +36,9 @@ public final class MainScreen {
         if (!FacebookSdk.isInitialized()) {
             Robolectric.setupContentProvider(FacebookInitProvider.class);
         }
+        // Normal permissions are granted when the app is installed.
+        shadowOf((android.app.Application) GlobalApplication.getInstance()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_NETWORK_STATE);
         AtomicBoolean done = new AtomicBoolean();
         GlobalApplication.getInstance().getUserRepository().login("member@fittobe.example", "member!1234",
                 new RestApiObserver<UserResponse>() {

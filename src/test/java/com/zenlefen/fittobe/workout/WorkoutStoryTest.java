@@ -52,6 +52,10 @@ public class WorkoutStoryTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static long story(RecyclerView feed, int position) {
+        return MyWorkoutTest.story(feed, position).getId();
+    }
+
     static JsonObject row(long id) {
         return backend.find("workoutStories", "id", id);
     }
