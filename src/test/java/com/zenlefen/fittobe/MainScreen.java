@@ -93,13 +93,22 @@ public final class MainScreen {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    /** Presses a button of the dialog shown last. */
+    /** The app's dialog shown last that has that button, or null. */
+    public static View dialogButton(int buttonId) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View button = shown.get(i).isShowing() ? shown.get(i).findViewById(buttonId) : null;
+            if (button != null && button.isShown()) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button of the app's dialog shown last. */
     public static void pressDialogButton(int buttonId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        View button = dialog.findViewById(buttonId);
-        assertNotNull("no button", button);
-        button.performClick();
+        AppTestBase.await(() -> dialogButton(buttonId) != null);
+        dialogButton(buttonId).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
