@@ -43,9 +43,10 @@ public class SearchMyWorkoutActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Must be called before setContentView.
+        // Must be called before setContentView, and BaseActivity.onCreate already installs the
+        // content view's parent.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_my_workout);
         setSupportActionBar(binding.toolbar);

@@ -40,7 +40,7 @@ public class SearchResultFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_pull_refresh_with_date, container, false);
+        return inflater.inflate(R.layout.fragment_pull_refresh, container, false);
     }
 
     @Override
