@@ -3,6 +3,7 @@ package com.zenlefen.fittobe.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -10,12 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.R;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.zenlefen.fittobe.helper.DateHelper;
+import com.zenlefen.fittobe.network.model.Schedule;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import backend.Backend;
 
@@ -27,6 +36,24 @@ public class PtRequestTest extends MainScreenTestBase {
         synchronized (backend) {
             return backend.find("schedules", s -> Backend.is(s, "requestUserId", 1001) && Backend.is(s, "classId", 504));
         }
+    }
+
+    @Test
+    public void retryOfARejectedRequestOpensThePtClassOnItsDay() {
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        await(() -> dayList(main).getChildCount() == 3);
+        Schedule rejected = new Schedule();
+        rejected.setClassId(504L);
+        rejected.setStartDate(LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE));
+        controller.newIntent(new Intent(main, MainActivity.class)
+                .setAction(MainActivity.ACTION_RETRY_RESERVATION_REQUEST)
+                .putExtra(MainActivity.EXTRA_REJECTED_SCHEDULE, rejected));
+        idle();
+        Spinner classes = main.findViewById(R.id.class_spinner);
+        assertEquals("Personal Training", classes.getSelectedItem().toString());
+        MaterialCalendarView calendar = main.findViewById(R.id.materialcalendar_view);
+        assertEquals(CalendarDay.from(DateHelper.toDate(rejected.getStartDate())), calendar.getSelectedDate());
     }
 
     @Test
@@ -51,6 +78,13 @@ public class PtRequestTest extends MainScreenTestBase {
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.dialog_btn_positive).performClick();
         await(() -> request() != null);
-        assertEquals(9, Backend.num(request(), "open", 0));
+        JsonObject request = request();
+        synchronized (backend) {
+            // the other tests' day lists stay as seeded
+            backend.delete("schedules", r -> r == request);
+            backend.delete("scheduleReserves", r -> Backend.is(r, "scheduleId", Backend.str(request, "id")));
+        }
+        assertEquals(9, Backend.num(request, "open", 0));
+        assertEquals(Backend.str(request, "coachId"), "2001");
     }
 }
