@@ -58,17 +58,17 @@ public class PtRequestTest extends MainScreenTestBase {
 
     @Test
     public void requestsAFreeSlotOfTheCoach() {
-        MainActivity main = startMain().get();
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
         RecyclerView list = dayList(main);
         await(() -> list.getChildCount() == 3);
-        Spinner classes = main.findViewById(R.id.class_spinner);
-        int pt = -1;
-        for (int i = 0; i < classes.getCount(); i++) {
-            if ("Personal Training".equals(classes.getItemAtPosition(i).toString())) {
-                pt = i;
-            }
-        }
-        classes.setSelection(pt);
+        // the PT class on tomorrow, whose slots are all ahead (as the retry of a request opens it)
+        Schedule day = new Schedule();
+        day.setClassId(504L);
+        day.setStartDate(LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE));
+        controller.newIntent(new Intent(main, MainActivity.class)
+                .setAction(MainActivity.ACTION_RETRY_RESERVATION_REQUEST)
+                .putExtra(MainActivity.EXTRA_REJECTED_SCHEDULE, day));
         await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0
                 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.reserve_btn).getVisibility() == View.VISIBLE);
         // a free slot (the last row of the day) asks for a start time
@@ -85,6 +85,7 @@ public class PtRequestTest extends MainScreenTestBase {
             backend.delete("scheduleReserves", r -> Backend.is(r, "scheduleId", Backend.str(request, "id")));
         }
         assertEquals(9, Backend.num(request, "open", 0));
+        assertEquals(day.getStartDate(), Backend.str(request, "startDate"));
         assertEquals(Backend.str(request, "coachId"), "2001");
     }
 }
