@@ -147,11 +147,11 @@ public class Backend {
         route("GET", "/files/{name}", false, this::file);
         AccountRoutes.register(this);
         LoginRoutes.register(this);
-        AttendanceRoutes.register(this);
         WorkoutRoutes.register(this);
         MessageRoutes.register(this);
         NavigationRoutes.register(this);
         ScheduleRoutes.register(this);
+        AttendanceRoutes.register(this);
         // Last: its schedule/{id} must not catch the named schedule/... paths registered before it.
         ServiceRoutes.register(this);
     }
