@@ -347,6 +347,24 @@ public class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            serveRequest(exchange);
+        } finally {
+            lastDone = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    /** True when no request has been in progress for the given time: the app's calls have settled. */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone;
+
+    private void serveRequest(HttpExchange exchange) throws IOException {
         int http = 200;
         Object result;
         String line = exchange.getRequestMethod() + " " + exchange.getRequestURI();

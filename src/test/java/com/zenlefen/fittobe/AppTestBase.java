@@ -4,11 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.realm.Realm;
 
 /**
  * Base of the tests that run the app against the backend stand-in: the server starts once, and
@@ -24,6 +32,38 @@ public abstract class AppTestBase {
             backend.start();
         }
         System.setProperty("fittobe.api.url", backend.url());
+    }
+
+    /**
+     * Each test starts a new Application, as a new process would, but the local broadcast manager
+     * is a static that outlives it: without a fresh one, the receivers of screens that an earlier
+     * test left open would get this test's broadcasts.
+     */
+    @Before
+    public void freshLocalBroadcastManager() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // Likewise the Realm stand-in's stores: each test starts on a new install.
+        Field stores = Realm.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        synchronized (Realm.class) {
+            ((Map<?, ?>) stores.get(null)).clear();
+        }
+    }
+
+    /**
+     * Lets the app's calls of this test settle while its Application is still the current one, so
+     * that their answers don't reach the next test.
+     */
+    @After
+    public void settleCalls() throws InterruptedException {
+        long end = System.currentTimeMillis() + 3_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (!backend.quietFor(150) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while the network threads work. */
