@@ -34,6 +34,8 @@ public final class MainScreen {
         // Android creates the manifest's providers before the Application; Robolectric leaves that
         // to the test. The Facebook SDK initializes itself from its provider.
         if (!FacebookSdk.isInitialized()) {
+            // Facebook's servers can't be had: the SDK's background calls to them are dropped.
+            FacebookSdk.setExecutor(command -> { });
             Robolectric.setupContentProvider(FacebookInitProvider.class);
         }
         // Normal permissions are granted when the app is installed.

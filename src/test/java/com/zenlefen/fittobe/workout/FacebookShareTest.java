@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 import com.facebook.internal.NativeProtocol;
 import com.zenlefen.fittobe.GlobalApplication;
@@ -35,7 +36,9 @@ public class FacebookShareTest extends AppTestBase {
     @Test
     public void shareOpensTheSdkShareDialogWithTheCentresLink() {
         backend.find("companies", "id", 1).addProperty("fbUrl", "https://riverside-fitness.example/facebook");
-        // The member signed in to Facebook on this device earlier.
+        // The member signed in to Facebook on this device earlier. Facebook's servers can't be
+        // had: the SDK's background calls to them are dropped.
+        FacebookSdk.setExecutor(command -> { });
         Robolectric.setupContentProvider(FacebookInitProvider.class);
         AccessToken.setCurrentAccessToken(new AccessToken("fb-token", "Facebook app id", "4242", null, null, null, null, null, null, null));
         MainActivity main = MainScreen.signInAndOpen();
