@@ -1,6 +1,6 @@
 // A stand-in for the app's REST backend, attendance, door and golf-seat part, written for this project
-// from the app's API interfaces ScheduleApi (st.schedules, gets, attend/create, create, class.positions,
-// class.position.reserve, self.classes, coach.id), WorkoutApi (detail, classes/distinct), CompanyApi
+// from the app's API interfaces ScheduleApi (st.schedules, class.position.reserve, self.classes),
+// WorkoutApi (classes/distinct), CompanyApi
 // (doors, door/open), DoorentoApi and DoorPayFunApi, and from the screens that call them. It also plays
 // the door maker's QR server that the doorpayfun/open answer points the app at.
 package backend;
@@ -28,8 +28,9 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Schedules are seen per member: a schedule carries reserveUserId, attendUserId, scheduleAttendId and no
- * when the signed-in member reserved or attended it (tables scheduleReserves, scheduleAttends). Door
+ * Schedules are seen per member as ScheduleRoutes shows them (reserveUserId, attendUserId,
+ * scheduleAttendId, no), which also serves gets, create, attend/create, class.positions, coach.id,
+ * reserve cancelling and workout/detail for these screens. Door
  * codes are valid for DOOR_CODE_SECONDS; a member whose membership has ended gets 124.
  */
 final class AttendanceRoutes {
@@ -48,16 +49,9 @@ final class AttendanceRoutes {
     static void register(Backend backend) {
         AttendanceRoutes r = new AttendanceRoutes(backend);
         backend.route("GET", "/api/v1/schedule/st.schedules", true, r::todaySchedules);
-        backend.route("GET", "/api/v1/schedule/gets", true, r::schedules);
-        backend.route("POST", "/api/v1/schedule/attend/create", true, r::attend);
-        backend.route("POST", "/api/v1/schedule/create", true, r::create);
-        backend.route("GET", "/api/v1/schedule/class.positions", true, r::positions);
         backend.route("GET", "/api/v1/workout/classes/distinct", true, r::distinctClasses);
         backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
         backend.route("POST", "/api/v1/schedule/class.position.reserve", true, r::endSeat);
-        backend.route("GET", "/api/v1/schedule/coach.id", true, r::coachSchedules);
-        backend.route("DELETE", "/api/v1/schedule/reserve/{scheduleId}", true, r::cancelReserve);
-        backend.route("GET", "/api/v1/workout/detail", true, r::workoutDetail);
         backend.route("GET", "/api/v1/company/doors", true, r::doors);
         backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
         backend.route("GET", "/api/v1/company/doorento/open", true, r::doorento);
@@ -99,30 +93,10 @@ final class AttendanceRoutes {
         return company;
     }
 
-    /** The schedule as the member sees it. */
-    private JsonObject view(JsonObject schedule, long userId) {
-        JsonObject view = b.view(schedule);
-        String id = str(schedule, "id");
-        JsonObject reserve = b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId));
-        JsonObject attend = b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "userId", userId));
-        view.addProperty("reserve", b.where("scheduleReserves", r -> is(r, "scheduleId", id)).size());
-        view.addProperty("attend", b.where("scheduleAttends", a -> is(a, "scheduleId", id)).size());
-        if (reserve != null) {
-            view.addProperty("reserveUserId", userId);
-            view.add("no", reserve.get("no"));
-        }
-        if (attend != null) {
-            view.addProperty("attendUserId", userId);
-            view.add("scheduleAttendId", attend.get("id"));
-            view.add("no", attend.get("no"));
-        }
-        return view;
-    }
-
     private JsonArray views(List<JsonObject> schedules, long userId) {
         JsonArray array = new JsonArray();
         schedules.sort((x, y) -> (str(x, "startDate") + str(x, "startHour")).compareTo(str(y, "startDate") + str(y, "startHour")));
-        schedules.forEach(s -> array.add(view(s, userId)));
+        schedules.forEach(s -> array.add(ScheduleRoutes.view(b, s, userId)));
         return array;
     }
 
@@ -136,174 +110,6 @@ final class AttendanceRoutes {
                 && is(w, "teachMethod", SELF_TRAINING) && !is(w, "subject", GOLF));
         if (self != null) {
             body.add("selfTrainingClass", b.view(self));
-        }
-        return body;
-    }
-
-    private Object schedules(Call c) {
-        JsonObject company = company(c, null);
-        String from = c.need("startDate");
-        String to = c.need("endDate");
-        return with("schedules", views(b.where("schedules", s -> is(s, "companyId", str(company, "id"))
-                && str(s, "startDate").compareTo(from) >= 0 && str(s, "startDate").compareTo(to) <= 0), userId(c)));
-    }
-
-    private Object attend(Call c) {
-        JsonObject request = c.json();
-        long userId = num(request, "userId", 0);
-        if (userId != userId(c)) {
-            throw fail(FAILED_PERMISSION, "members attend for themselves");
-        }
-        JsonObject schedule = b.find("schedules", "id", str(request, "scheduleId"));
-        if (schedule == null) {
-            throw fail(NOT_FOUND, "no schedule " + str(request, "scheduleId"));
-        }
-        company(c, num(schedule, "companyId", 0));
-        if (b.find("scheduleAttends", a -> is(a, "scheduleId", str(schedule, "id")) && is(a, "userId", userId)) != null) {
-            throw fail(VALIDATION, "already attended");
-        }
-        return with("scheduleAttend", insertAttend(request, schedule));
-    }
-
-    private JsonObject insertAttend(JsonObject request, JsonObject schedule) {
-        JsonObject row = new JsonObject();
-        row.add("scheduleId", schedule.get("id"));
-        row.add("companyId", schedule.get("companyId"));
-        row.add("userId", request.get("userId"));
-        String now = Backend.now();
-        row.addProperty("attendDate", str(request, "attendDate") != null ? str(request, "attendDate") : now.substring(0, 8));
-        row.addProperty("attendHour", str(request, "attendHour") != null ? str(request, "attendHour") : now.substring(8, 12));
-        row.add("beacon", request.get("beacon"));
-        row.add("no", request.get("no"));
-        row.addProperty("updateAt", now);
-        return b.view(b.insert("scheduleAttends", row));
-    }
-
-    /**
-     * A schedule the member makes for themselves (self-training now, a golf seat, a PT request): its
-     * reserves and attends must be the member's own; a seat taken at an overlapping time is refused.
-     */
-    private Object create(Call c) {
-        JsonObject request = c.json();
-        long userId = userId(c);
-        JsonObject workoutClass = b.find("workoutClasses", "id", str(request, "classId"));
-        if (workoutClass == null) {
-            throw fail(NOT_FOUND, "no class " + str(request, "classId"));
-        }
-        company(c, num(workoutClass, "companyId", 0));
-        JsonObject schedule = new JsonObject();
-        for (String key : new String[]{"classId", "coachId", "name", "startDate", "startHour", "endDate", "endHour", "open", "allDay"}) {
-            if (request.has(key)) {
-                schedule.add(key, request.get(key));
-            }
-        }
-        schedule.add("companyId", workoutClass.get("companyId"));
-        for (String key : new String[]{"teachMethod", "teachMethodName", "subject", "subjectName", "onSite", "teachMinute", "position"}) {
-            if (workoutClass.has(key)) {
-                schedule.add(key, workoutClass.get(key));
-            }
-        }
-        schedule.addProperty("standardDate", str(schedule, "startDate"));
-        for (String part : new String[]{"scheduleReserves", "scheduleAttends"}) {
-            if (request.has(part)) {
-                for (JsonElement e : request.getAsJsonArray(part)) {
-                    if (num(e.getAsJsonObject(), "userId", 0) != userId) {
-                        throw fail(FAILED_PERMISSION, "members book for themselves");
-                    }
-                    Integer no = e.getAsJsonObject().has("no") ? e.getAsJsonObject().get("no").getAsInt() : null;
-                    if (no != null && seatTaken(schedule, no)) {
-                        throw fail(VALIDATION, "seat " + no + " is taken at that time");
-                    }
-                }
-            }
-        }
-        b.insert("schedules", schedule);
-        if (request.has("scheduleReserves")) {
-            for (JsonElement e : request.getAsJsonArray("scheduleReserves")) {
-                JsonObject reserve = e.getAsJsonObject().deepCopy();
-                reserve.add("scheduleId", schedule.get("id"));
-                reserve.addProperty("reserveDate", Backend.now().substring(0, 8));
-                b.insert("scheduleReserves", reserve);
-            }
-        }
-        if (request.has("scheduleAttends")) {
-            for (JsonElement e : request.getAsJsonArray("scheduleAttends")) {
-                insertAttend(e.getAsJsonObject(), schedule);
-            }
-        }
-        JsonObject body = ok();
-        body.add("scheduleId", schedule.get("id"));
-        return body;
-    }
-
-    private boolean seatTaken(JsonObject schedule, int no) {
-        String start = str(schedule, "startDate") + str(schedule, "startHour");
-        String end = str(schedule, "endDate") + str(schedule, "endHour");
-        for (JsonObject other : b.where("schedules", s -> is(s, "classId", str(schedule, "classId")) && s.has("startHour"))) {
-            String otherStart = str(other, "startDate") + str(other, "startHour");
-            String otherEnd = str(other, "endDate") + str(other, "endHour");
-            if (otherStart.compareTo(end) < 0 && start.compareTo(otherEnd) < 0) {
-                String id = str(other, "id");
-                if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no)) != null
-                        || b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "no", no)) != null) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * The seat board of a subject on a day: each floor of seats (classPositions: start..end numbers),
-     * each seat (classPositionAssign, failure 1 = in service, as the app reads it) with the day's
-     * bookings on it (classPositionReserves: the reserved or attended schedules that hold that seat).
-     */
-    private Object positions(Call c) {
-        JsonObject company = company(c, c.needLong("companyId"));
-        long subjectId = c.needLong("subjectId");
-        String day = c.need("startDate").substring(0, 8);
-        JsonArray positions = new JsonArray();
-        for (JsonObject position : b.where("classPositions", p -> is(p, "companyId", str(company, "id")) && is(p, "subjectId", subjectId))) {
-            JsonObject view = b.view(position);
-            JsonArray assigns = new JsonArray();
-            for (long no = num(position, "start", 1); no <= num(position, "end", 0); no++) {
-                long seat = no;
-                JsonObject assign = new JsonObject();
-                for (String key : new String[]{"subjectId", "companyId", "floor"}) {
-                    assign.add(key, position.get(key));
-                }
-                assign.addProperty("no", seat);
-                assign.addProperty("failure", 1);
-                JsonArray reserves = new JsonArray();
-                for (JsonObject schedule : b.where("schedules", s -> is(s, "companyId", str(company, "id")) && is(s, "subject", subjectId)
-                        && is(s, "startDate", day) && !is(s, "open", 2))) {
-                    String id = str(schedule, "id");
-                    List<JsonObject> holders = b.where("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", seat));
-                    holders.addAll(b.where("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "no", seat)));
-                    if (!holders.isEmpty()) {
-                        JsonObject reserve = new JsonObject();
-                        reserve.addProperty("no", seat);
-                        reserve.add("userId", holders.get(0).get("userId"));
-                        reserve.add("scheduleId", schedule.get("id"));
-                        for (String key : new String[]{"subjectId", "companyId", "floor"}) {
-                            reserve.add(key, position.get(key));
-                        }
-                        for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "teachMethod", "teachMinute"}) {
-                            reserve.add(key, schedule.get(key));
-                        }
-                        reserves.add(reserve);
-                    }
-                }
-                assign.add("classPositionReserves", reserves);
-                assigns.add(assign);
-            }
-            view.add("classPositionAssigns", assigns);
-            positions.add(view);
-        }
-        JsonObject body = with("classPositions", positions);
-        JsonObject policy = b.find("companyPolicies", "companyId", str(company, "id"));
-        if (policy != null) {
-            body.add("companyPolicy", b.view(policy));
         }
         return body;
     }
@@ -363,57 +169,6 @@ final class AttendanceRoutes {
             b.where("scheduleAttends", mine).forEach(a -> a.remove("no"));
         }
         return ok();
-    }
-
-    /** The member's reservation is dropped, up to the class's start. */
-    private Object cancelReserve(Call c) {
-        String id = c.need("scheduleId");
-        long userId = c.needLong("userId");
-        JsonObject schedule = b.find("schedules", "id", id);
-        if (userId != userId(c) || schedule == null) {
-            throw fail(NOT_FOUND, "no reservation of the member on schedule " + id);
-        }
-        if ((str(schedule, "startDate") + str(schedule, "startHour")).compareTo(Backend.now().substring(0, 12)) <= 0) {
-            throw fail(VALIDATION, "the class has started");
-        }
-        if (b.delete("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) == 0) {
-            throw fail(NOT_FOUND, "no reservation of the member on schedule " + id);
-        }
-        return ok();
-    }
-
-    /** A coach's schedules between two days and their weekly office hours (coachOfficeHours). */
-    private Object coachSchedules(Call c) {
-        String coachId = c.need("coachId");
-        String from = c.need("startDate").substring(0, 8);
-        String to = c.need("endDate").substring(0, 8);
-        JsonObject body = with("schedules", views(b.where("schedules", s -> is(s, "coachId", coachId)
-                && str(s, "startDate").compareTo(from) >= 0 && str(s, "startDate").compareTo(to) <= 0), userId(c)));
-        JsonArray hours = new JsonArray();
-        b.where("userOfficeHours", h -> is(h, "userId", coachId)).forEach(h -> hours.add(b.view(h)));
-        body.add("coachOfficeHours", hours);
-        return body;
-    }
-
-    /** A class's detail as the member sees it: the schedule and its workout (title and text). */
-    private Object workoutDetail(Call c) {
-        JsonObject schedule = b.find("schedules", "id", c.needLong("scheduleId"));
-        if (schedule == null) {
-            throw fail(NOT_FOUND, "no schedule " + c.str("scheduleId"));
-        }
-        company(c, num(schedule, "companyId", 0));
-        JsonObject workout = new JsonObject();
-        workout.add("id", schedule.get("id"));
-        workout.add("companyId", schedule.get("companyId"));
-        workout.add("title", schedule.get("name"));
-        workout.add("description", schedule.get("description"));
-        workout.addProperty("open", 1);
-        JsonObject detail = new JsonObject();
-        detail.add("schedule", view(schedule, userId(c)));
-        detail.add("workout", workout);
-        detail.add("workoutStories", new JsonArray());
-        detail.addProperty("userWorkoutStory", false);
-        return with("workoutDetail", detail);
     }
 
     private Object doors(Call c) {

@@ -1,8 +1,9 @@
 // A stand-in for the app's REST backend, class schedule part, written for this project from the app's
 // API interfaces ScheduleApi and WorkoutApi (workout/detail, workout/stories) and from the screens
-// that call them (schedule tab, class detail, seat selection).
+// that call them (schedule tab, class detail, seat selection, attendance, golf seats, PT requests).
 package backend;
 
+import static backend.Backend.FAILED_PERMISSION;
 import static backend.Backend.fail;
 import static backend.Backend.is;
 import static backend.Backend.num;
@@ -23,7 +24,8 @@ import java.util.List;
  * own reservation (reserveUserId, reserveCoachApproval 1 reserved / 2 waiting, no = seat) and
  * attendance, and the class's head count (reserve, reserveWait). Reserving a full class puts the
  * member on its waiting list; a cancelled place goes to the first waiting member. A PT request
- * (schedule/create with open 9) is a schedule of its own, reserved by the member.
+ * (schedule/create with open 9) is a schedule of its own, reserved by the member. A seat (no) is held
+ * by a reservation or an attendance; class.positions shows each seat of a room with its bookings.
  */
 final class ScheduleRoutes {
     static final int ALREADY_RESERVED = 114;
@@ -59,6 +61,18 @@ final class ScheduleRoutes {
         return num(call.user(), "id", 0);
     }
 
+    /** The day (yyyyMMdd) a date parameter starts with. */
+    private static String day(String date) {
+        return date.length() > 8 ? date.substring(0, 8) : date;
+    }
+
+    /** Members book and attend for themselves, at a centre they belong to. */
+    private void ownBooking(long userId, long me, Object companyId) {
+        if (userId != me || b.find("userCompanies", m -> is(m, "userId", me) && is(m, "companyId", companyId)) == null) {
+            throw fail(FAILED_PERMISSION, "members book for themselves, at their own centre");
+        }
+    }
+
     private JsonObject schedule(long id) {
         JsonObject schedule = b.find("schedules", "id", id);
         if (schedule == null) {
@@ -67,8 +81,8 @@ final class ScheduleRoutes {
         return schedule;
     }
 
-    /** The schedule as the member sees it. */
-    JsonObject view(JsonObject schedule, long userId) {
+    /** The schedule as the member sees it (also the attendance screens' view). */
+    static JsonObject view(Backend b, JsonObject schedule, long userId) {
         JsonObject view = b.view(schedule);
         long id = num(schedule, "id", 0);
         List<JsonObject> reserves = b.where("scheduleReserves", r -> is(r, "scheduleId", id));
@@ -86,6 +100,9 @@ final class ScheduleRoutes {
         if (attend != null) {
             view.addProperty("attendUserId", userId);
             view.add("scheduleAttendId", attend.get("id"));
+            if (attend.has("no") && !attend.get("no").isJsonNull()) {
+                view.add("no", attend.get("no"));
+            }
         }
         view.addProperty("attend", b.where("scheduleAttends", a -> is(a, "scheduleId", id)).size());
         return view;
@@ -102,8 +119,8 @@ final class ScheduleRoutes {
     }
 
     private Object schedules(Backend.Call call, Long classId, Long coachId) {
-        String start = call.need("startDate");
-        String end = call.need("endDate");
+        String start = day(call.need("startDate"));
+        String end = day(call.need("endDate"));
         long company = company(call);
         long userId = me(call);
         JsonArray list = new JsonArray();
@@ -116,7 +133,7 @@ final class ScheduleRoutes {
                         || !s.has("requestUserId")))
                 .stream()
                 .sorted(Comparator.comparing((JsonObject s) -> str(s, "startDate")).thenComparing(s -> str(s, "startHour")))
-                .forEach(s -> list.add(view(s, userId)));
+                .forEach(s -> list.add(view(b, s, userId)));
         JsonObject body = ok();
         body.add("schedules", list);
         if (coachId != null) {
@@ -138,15 +155,18 @@ final class ScheduleRoutes {
             throw fail(Backend.MISSING_PARAM, "classId, startDate, startHour and endHour are required");
         }
         JsonObject workoutClass = b.find("workoutClasses", "id", str(in, "classId"));
+        if (workoutClass == null) {
+            throw fail(Backend.NOT_FOUND, "no class " + str(in, "classId"));
+        }
         long coachId = in.has("coachId") && !in.get("coachId").isJsonNull() ? in.get("coachId").getAsLong()
-                : workoutClass == null ? 0 : num(workoutClass, "coachId", 0);
+                : num(workoutClass, "coachId", 0);
         if (coachId != 0 && !b.where("schedules", s -> is(s, "coachId", coachId) && is(s, "startDate", startDate)
                 && num(s, "open", 1) != 6 && str(s, "startHour").compareTo(endHour) < 0
                 && str(s, "endHour").compareTo(startHour) > 0).isEmpty()) {
             throw fail(Backend.VALIDATION, "the coach has another class at that time");
         }
         JsonObject schedule = new JsonObject();
-        schedule.addProperty("companyId", company(call));
+        schedule.add("companyId", workoutClass.get("companyId"));
         schedule.add("classId", in.get("classId"));
         schedule.addProperty("coachId", coachId);
         for (String key : new String[]{"startDate", "startHour", "endDate", "endHour", "name", "location", "open",
@@ -158,13 +178,14 @@ final class ScheduleRoutes {
         if (!schedule.has("endDate")) {
             schedule.addProperty("endDate", startDate);
         }
-        if (workoutClass != null) {
-            for (String key : new String[]{"teachMethod", "teachMethodName", "subject", "subjectName", "headLimit"}) {
+        for (String key : new String[]{"teachMethod", "teachMethodName", "subject", "subjectName", "headLimit", "onSite",
+                "teachMinute", "position"}) {
+            if (workoutClass.has(key)) {
                 schedule.add(key, workoutClass.get(key));
             }
-            if (!schedule.has("name")) {
-                schedule.add("name", workoutClass.get("name"));
-            }
+        }
+        if (!schedule.has("name")) {
+            schedule.add("name", workoutClass.get("name"));
         }
         JsonObject coach = b.find("users", "id", coachId);
         if (coach != null) {
@@ -173,28 +194,69 @@ final class ScheduleRoutes {
         schedule.addProperty("standardDate", startDate);
         schedule.addProperty("requestUserId", userId);
         schedule.addProperty("sysCategory", 2);
+        for (String part : new String[]{"scheduleReserves", "scheduleAttends"}) {
+            for (JsonElement e : array(in, part)) {
+                JsonObject row = e.getAsJsonObject();
+                if (!row.has("userId")) {
+                    row.addProperty("userId", userId);
+                }
+                ownBooking(num(row, "userId", 0), userId, str(workoutClass, "companyId"));
+                if (row.has("no") && !row.get("no").isJsonNull() && seatTaken(schedule, row.get("no").getAsLong())) {
+                    throw fail(Backend.VALIDATION, "seat " + str(row, "no") + " is taken at that time");
+                }
+            }
+        }
         b.insert("schedules", schedule);
         long id = num(schedule, "id", 0);
         for (JsonElement reserve : array(in, "scheduleReserves")) {
             JsonObject row = reserve.getAsJsonObject().deepCopy();
             row.remove("id");
             row.addProperty("scheduleId", id);
-            if (!row.has("userId")) {
-                row.addProperty("userId", userId);
-            }
+            row.addProperty("reserveDate", Backend.today());
             // a PT request waits for the coach (approval 0); a self-training seat is the member's at once
             row.addProperty("coachApproval", num(schedule, "open", 1) == 9 ? 0 : 1);
             b.insert("scheduleReserves", row);
         }
         for (JsonElement attend : array(in, "scheduleAttends")) {
-            JsonObject row = attend.getAsJsonObject().deepCopy();
-            row.remove("id");
-            row.addProperty("scheduleId", id);
-            b.insert("scheduleAttends", row);
+            insertAttend(attend.getAsJsonObject(), schedule);
         }
         JsonObject body = ok();
         body.addProperty("scheduleId", id);
         return body;
+    }
+
+    /** Whether a booking of the class at an overlapping time holds the seat. */
+    private boolean seatTaken(JsonObject schedule, long no) {
+        String start = str(schedule, "startDate") + str(schedule, "startHour");
+        String end = str(schedule, "endDate") + str(schedule, "endHour");
+        for (JsonObject other : b.where("schedules", s -> is(s, "classId", str(schedule, "classId")) && s.has("startHour"))) {
+            if ((str(other, "startDate") + str(other, "startHour")).compareTo(end) < 0
+                    && start.compareTo(str(other, "endDate") + str(other, "endHour")) < 0) {
+                String id = str(other, "id");
+                if (b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "no", no)) != null
+                        || b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "no", no)) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The attendance as asked (beacon, seat no, time, else now), on the schedule. */
+    private JsonObject insertAttend(JsonObject in, JsonObject schedule) {
+        JsonObject row = in.deepCopy();
+        row.remove("id");
+        row.add("scheduleId", schedule.get("id"));
+        row.add("companyId", schedule.get("companyId"));
+        String now = Backend.now();
+        if (str(row, "attendDate") == null) {
+            row.addProperty("attendDate", now.substring(0, 8));
+        }
+        if (str(row, "attendHour") == null) {
+            row.addProperty("attendHour", now.substring(8, 12));
+        }
+        row.addProperty("updateAt", now);
+        return b.insert("scheduleAttends", row);
     }
 
     private static JsonArray array(JsonObject in, String key) {
@@ -247,6 +309,12 @@ final class ScheduleRoutes {
         long id = call.needLong("scheduleId");
         long userId = call.lng("userId") != null ? call.lng("userId") : me(call);
         JsonObject schedule = schedule(id);
+        if (userId != me(call)) {
+            throw fail(Backend.NOT_FOUND, "no reservation of the member on schedule " + id);
+        }
+        if ((str(schedule, "startDate") + str(schedule, "startHour")).compareTo(Backend.now().substring(0, 12)) <= 0) {
+            throw fail(Backend.VALIDATION, "the class has started");
+        }
         JsonObject mine = b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId));
         if (mine == null) {
             throw fail(Backend.NOT_FOUND, "no reservation");
@@ -266,16 +334,14 @@ final class ScheduleRoutes {
         JsonObject in = call.json();
         long userId = in.has("userId") ? in.get("userId").getAsLong() : me(call);
         long id = in.get("scheduleId").getAsLong();
-        schedule(id);
+        JsonObject schedule = schedule(id);
+        ownBooking(userId, me(call), str(schedule, "companyId"));
         if (b.find("scheduleAttends", a -> is(a, "scheduleId", id) && is(a, "userId", userId)) != null) {
             throw fail(ALREADY_RESERVED, "already attended");
         }
-        JsonObject row = in.deepCopy();
-        row.remove("id");
-        row.addProperty("userId", userId);
-        row.addProperty("attendDate", Backend.today());
-        b.insert("scheduleAttends", row);
-        if (row.has("no") && b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) == null) {
+        in.addProperty("userId", userId);
+        JsonObject row = insertAttend(in, schedule);
+        if (row.has("no") && !row.get("no").isJsonNull() && b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId)) == null) {
             JsonObject seat = new JsonObject();
             seat.addProperty("scheduleId", id);
             seat.addProperty("userId", userId);
@@ -292,7 +358,7 @@ final class ScheduleRoutes {
     private Object positions(Backend.Call call) {
         long company = call.needLong("companyId");
         long subject = call.needLong("subjectId");
-        String day = call.need("startDate");
+        String day = day(call.need("startDate"));
         JsonArray list = new JsonArray();
         for (JsonObject room : b.where("classPositions", p -> is(p, "companyId", company) && is(p, "subjectId", subject))) {
             JsonObject position = b.view(room);
@@ -308,11 +374,17 @@ final class ScheduleRoutes {
                 assign.addProperty("failure", 1); // 1: the seat can be used
                 JsonArray reserves = new JsonArray();
                 for (JsonObject s : b.where("schedules", s -> is(s, "companyId", company) && is(s, "subject", subject)
-                        && is(s, "startDate", day))) {
-                    b.where("scheduleReserves", r -> is(r, "scheduleId", str(s, "id")) && is(r, "no", seat)).forEach(r -> {
+                        && is(s, "startDate", day) && !is(s, "open", 2))) {
+                    // a seat is held by a reservation, or by an attendance without one
+                    List<JsonObject> holders = b.where("scheduleReserves", r -> is(r, "scheduleId", str(s, "id")) && is(r, "no", seat));
+                    b.where("scheduleAttends", a -> is(a, "scheduleId", str(s, "id")) && is(a, "no", seat)).stream()
+                            .filter(a -> holders.stream().noneMatch(r -> is(r, "userId", str(a, "userId"))))
+                            .forEach(holders::add);
+                    holders.forEach(r -> {
                         JsonObject reserve = new JsonObject();
                         reserve.addProperty("companyId", company);
                         reserve.addProperty("subjectId", subject);
+                        reserve.add("floor", room.get("floor"));
                         reserve.addProperty("no", seat);
                         reserve.add("userId", r.get("userId"));
                         reserve.add("scheduleId", s.get("id"));
@@ -331,7 +403,10 @@ final class ScheduleRoutes {
         }
         JsonObject body = ok();
         body.add("classPositions", list);
-        body.add("companyPolicy", b.find("companyPolicies", "companyId", company));
+        JsonObject policy = b.find("companyPolicies", "companyId", company);
+        if (policy != null) {
+            body.add("companyPolicy", b.view(policy));
+        }
         return body;
     }
 
@@ -342,6 +417,7 @@ final class ScheduleRoutes {
             workout = new JsonObject();
             workout.add("id", schedule.get("classId"));
             workout.add("title", schedule.get("name"));
+            workout.add("description", schedule.get("description"));
             workout.addProperty("open", 1);
         }
         JsonObject view = b.view(workout);
@@ -364,7 +440,7 @@ final class ScheduleRoutes {
         JsonObject schedule = schedule(call.needLong("scheduleId"));
         long userId = me(call);
         JsonObject detail = new JsonObject();
-        detail.add("schedule", view(schedule, userId));
+        detail.add("schedule", view(b, schedule, userId));
         detail.add("workout", workout(schedule));
         detail.add("workoutStories", stories(num(schedule, "id", 0), null, call.integer("size") == null ? 20 : call.integer("size")));
         JsonObject own = b.find("workoutStories", s -> is(s, "scheduleId", str(schedule, "id")) && is(s, "userId", userId));

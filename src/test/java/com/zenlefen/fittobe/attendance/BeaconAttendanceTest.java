@@ -68,7 +68,7 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
         synchronized (backend) {
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", MEMBER_ID));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", MEMBER_ID));
-            backend.delete("schedules", s -> s.has("testMade") || Backend.is(s, "classId", 504));
+            backend.delete("schedules", s -> s.has("testMade") || Backend.is(s, "classId", 507));
             backend.delete("userCompanies", m -> m.has("testMade"));
             backend.delete("beacons", b -> b.has("testMade"));
             stashed.forEach(backend.table("schedules")::add);
@@ -214,11 +214,11 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
 
         await(() -> {
             synchronized (backend) {
-                return backend.find("schedules", s -> Backend.is(s, "classId", 504)) != null;
+                return backend.find("schedules", s -> Backend.is(s, "classId", 507)) != null;
             }
         });
         synchronized (backend) {
-            JsonObject self = backend.find("schedules", s -> Backend.is(s, "classId", 504));
+            JsonObject self = backend.find("schedules", s -> Backend.is(s, "classId", 507));
             String id = self.get("id").getAsString();
             assertNotNull(backend.find("scheduleAttends", a -> Backend.is(a, "scheduleId", id) && Backend.is(a, "userId", MEMBER_ID)));
         }

@@ -40,7 +40,7 @@ public class GolfSeatTest extends MainScreenTestBase {
 
     static void golfGoods() {
         JsonObject sale = new JsonObject();
-        sale.addProperty("id", 3901);
+        sale.addProperty("id", 3801);
         sale.addProperty("userId", 1001);
         sale.addProperty("companyId", 1);
         sale.addProperty("goodsName", "Golf practice 1 month");
@@ -58,7 +58,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         // Answers still on their way (a reloading class card) land in this test, not the next.
         settle();
         synchronized (backend) {
-            backend.delete("sales", s -> Backend.is(s, "id", 3901) || Backend.is(s, "id", 3902));
+            backend.delete("sales", s -> Backend.is(s, "id", 3801) || Backend.is(s, "id", 3802));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 1001));
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", 1001));
             backend.delete("schedules", s -> Backend.is(s, "classId", 511) || Backend.is(s, "classId", 512) || s.has("testMade"));
@@ -285,7 +285,7 @@ public class GolfSeatTest extends MainScreenTestBase {
 
     static void lessonGoods() {
         JsonObject sale = new JsonObject();
-        sale.addProperty("id", 3902);
+        sale.addProperty("id", 3802);
         sale.addProperty("userId", 1001);
         sale.addProperty("companyId", 1);
         sale.addProperty("goodsName", "Golf lessons 10");

@@ -87,8 +87,8 @@ public class ScheduleDetailTest extends MainScreenTestBase {
         ScheduleDetailActivity detail = openDetail(1);
         assertEquals("Morning Yoga", card(detail, R.id.class_name).getText().toString());
         assertEquals("Sun Salutation Flow", card(detail, R.id.workout_name).getText().toString());
-        // the class card, then Lee Jun's story
-        assertEquals(2, list(detail).getAdapter().getItemCount());
+        // the class card, then the stories: Lee Jun's (seed-schedule.json) and the member's own (seed-workout.json)
+        assertEquals(3, list(detail).getAdapter().getItemCount());
     }
 
     @Test
