@@ -16,6 +16,7 @@ import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.widget.ProgressDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -24,6 +25,12 @@ import org.robolectric.android.controller.ActivityController;
  * the main screen.
  */
 public abstract class MainScreenTestBase extends AppTestBase {
+
+    /** Starts with no spinner count left by an earlier test class's screens (ProgressDialog is static). */
+    @Before
+    public void noSpinnerLeftOver() {
+        ProgressDialog.forceDismiss();
+    }
 
     /** Lets the screen's last requests finish, so that none lands in the next test. */
     @After

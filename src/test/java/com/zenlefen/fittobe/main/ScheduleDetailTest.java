@@ -93,6 +93,12 @@ public class ScheduleDetailTest extends MainScreenTestBase {
 
     @Test
     public void reservesAndCancelsAClass() {
+        // none kept by an earlier test class (the store outlives a test)
+        ReservedScheduleDAO kept = new ReservedScheduleDAO();
+        java.util.List<Long> left = new java.util.ArrayList<>();
+        kept.findAll().forEach(r -> left.add(r.getId()));
+        left.forEach(kept::delete);
+        await(() -> kept.findAll().isEmpty());
         ScheduleDetailActivity detail = openDetail(YOGA_TOMORROW);
         card(detail, R.id.class_btn).performClick();
         confirm();
