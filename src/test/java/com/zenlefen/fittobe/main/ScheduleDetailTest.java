@@ -87,12 +87,18 @@ public class ScheduleDetailTest extends MainScreenTestBase {
         ScheduleDetailActivity detail = openDetail(1);
         assertEquals("Morning Yoga", card(detail, R.id.class_name).getText().toString());
         assertEquals("Sun Salutation Flow", card(detail, R.id.workout_name).getText().toString());
-        // the class card, then Lee Jun's story
-        assertEquals(2, list(detail).getAdapter().getItemCount());
+        // the class card, then the stories: Lee Jun's (seed-schedule.json) and the member's own (seed-workout.json)
+        assertEquals(3, list(detail).getAdapter().getItemCount());
     }
 
     @Test
     public void reservesAndCancelsAClass() {
+        // none kept by an earlier test class (the store outlives a test)
+        ReservedScheduleDAO kept = new ReservedScheduleDAO();
+        java.util.List<Long> left = new java.util.ArrayList<>();
+        kept.findAll().forEach(r -> left.add(r.getId()));
+        left.forEach(kept::delete);
+        await(() -> kept.findAll().isEmpty());
         ScheduleDetailActivity detail = openDetail(YOGA_TOMORROW);
         card(detail, R.id.class_btn).performClick();
         confirm();
