@@ -14,6 +14,7 @@ import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.network.model.Company;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
+import com.zenlefen.fittobe.widget.ProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,9 @@ public class ScheduleTabTest extends MainScreenTestBase {
         MainActivity main = startMain("member2@fittobe.example", "member2!1234").get();
         Spinner companies = (Spinner) main.getSupportActionBar().getCustomView();
         assertEquals(2, companies.getCount());
+        // the loading spinner holds the screen (not cancellable) until the first centre's answers are in
+        await(() -> !ProgressDialog.isLoading());
+        idle();
         int harbor = ((Company) companies.getItemAtPosition(0)).getId() == 3 ? 0 : 1;
         companies.setSelection(harbor);
         await(() -> GlobalApplication.getInstance().getUserRepository().getCompany().getId() == 3);
