@@ -337,6 +337,15 @@ public class Backend {
         return status(SUCCESS, "success");
     }
 
+    /** A success answer holding the value under the key, or no value when it is null. */
+    public static JsonObject with(String key, JsonElement value) {
+        JsonObject body = ok();
+        if (value != null) {
+            body.add(key, value);
+        }
+        return body;
+    }
+
     private static JsonObject status(int code, String message) {
         JsonObject status = new JsonObject();
         status.addProperty("code", code);

@@ -11,6 +11,7 @@ import static backend.Backend.fail;
 import static backend.Backend.is;
 import static backend.Backend.num;
 import static backend.Backend.ok;
+import static backend.Backend.with;
 import static backend.Backend.str;
 
 import backend.Backend.Call;
@@ -55,14 +56,6 @@ final class MessageRoutes {
         backend.route("GET", "/api/v1/resource/contract.mail", true, r::contractMail);
         backend.route("GET", "/api/v1/content/notice/{id}", true, r::notice);
         backend.route("POST", "/api/v1/content/notice.attend", true, r::attendNotice);
-    }
-
-    private static JsonObject with(String key, JsonElement value) {
-        JsonObject body = ok();
-        if (value != null) {
-            body.add(key, value);
-        }
-        return body;
     }
 
     private long me(Call c) {

@@ -10,6 +10,7 @@ import static backend.Backend.fail;
 import static backend.Backend.is;
 import static backend.Backend.num;
 import static backend.Backend.ok;
+import static backend.Backend.with;
 import static backend.Backend.str;
 
 import backend.Backend.Call;
@@ -60,14 +61,6 @@ final class WorkoutRoutes {
         backend.route("GET", "/api/v1/content/sequence", true, r::sequence);
         backend.route("POST", "/api/v1/file/content.image/upload", true, r::upload);
         backend.route("POST", "/api/v1/file/delete", true, r::deleteFiles);
-    }
-
-    private static JsonObject with(String key, JsonElement value) {
-        JsonObject body = ok();
-        if (value != null) {
-            body.add(key, value);
-        }
-        return body;
     }
 
     private long me(Call c) {
