@@ -19,6 +19,7 @@ import static backend.Backend.flag;
 import static backend.Backend.is;
 import static backend.Backend.num;
 import static backend.Backend.ok;
+import static backend.Backend.with;
 import static backend.Backend.put;
 import static backend.Backend.str;
 
@@ -144,14 +145,6 @@ final class AccountRoutes {
             throw fail(FAILED_PERMISSION, "no permission for user " + userId);
         }
         return user(userId);
-    }
-
-    private static JsonObject with(String key, JsonElement value) {
-        JsonObject body = ok();
-        if (value != null) {
-            body.add(key, value);
-        }
-        return body;
     }
 
     private JsonArray views(List<JsonObject> rows) {

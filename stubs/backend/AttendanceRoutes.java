@@ -12,6 +12,7 @@ import static backend.Backend.fail;
 import static backend.Backend.is;
 import static backend.Backend.num;
 import static backend.Backend.ok;
+import static backend.Backend.with;
 import static backend.Backend.str;
 
 import backend.Backend.Call;
@@ -57,14 +58,6 @@ final class AttendanceRoutes {
         backend.route("GET", "/api/v1/company/doorento/open", true, r::doorento);
         backend.route("GET", "/api/v1/company/doorpayfun/open", true, r::doorPayFun);
         backend.route("GET", "/doorpayfun/qr", false, r::doorPayFunQr);
-    }
-
-    private static JsonObject with(String key, JsonElement value) {
-        JsonObject body = ok();
-        if (value != null) {
-            body.add(key, value);
-        }
-        return body;
     }
 
     private long userId(Call c) {

@@ -32,10 +32,12 @@ public abstract class MainScreenTestBase extends AppTestBase {
         ProgressDialog.forceDismiss();
     }
 
-    /** Lets the screen's last requests finish, so that none lands in the next test. */
+    /**
+     * Runs what the screen queued; AppTestBase then lets its last requests finish. The spinner count
+     * is not awaited here: after a centre switch it can stay above zero (see noSpinnerLeftOver).
+     */
     @After
     public void settle() {
-        await(() -> !ProgressDialog.isLoading());
         idle();
     }
 
