@@ -15,6 +15,9 @@ import java.util.Map;
 
 import java.util.function.BooleanSupplier;
 
+import com.zenlefen.fittobe.network.response.RestApiObserver;
+import com.zenlefen.fittobe.network.response.UserResponse;
+
 import backend.Backend;
 import io.realm.Realm;
 
@@ -64,6 +67,23 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         } while (!backend.quietFor(150) && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the account in through the app's UserRepository, as the sign-in screen does. */
+    public static void logIn(String username, String password) {
+        boolean[] done = {false};
+        GlobalApplication.getInstance().getUserRepository().login(username, password, new RestApiObserver<UserResponse>() {
+            @Override
+            public void onResponse(UserResponse response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, Throwable throwable) {
+                throw new AssertionError("login failed: " + code, throwable);
+            }
+        });
+        await(() -> done[0]);
     }
 
     /** Runs the main looper until the condition holds, while the network threads work. */

@@ -15,14 +15,11 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
-import com.zenlefen.fittobe.network.response.RestApiObserver;
-import com.zenlefen.fittobe.network.response.UserResponse;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The signed-in member's main screen, and the touches the tests make on it. */
 public final class MainScreen {
@@ -41,20 +38,7 @@ public final class MainScreen {
         // Normal permissions are granted when the app is installed.
         shadowOf((android.app.Application) GlobalApplication.getInstance()).grantPermissions(android.Manifest.permission.INTERNET,
                 android.Manifest.permission.ACCESS_NETWORK_STATE);
-        AtomicBoolean done = new AtomicBoolean();
-        GlobalApplication.getInstance().getUserRepository().login("member@fittobe.example", "member!1234",
-                new RestApiObserver<UserResponse>() {
-                    @Override
-                    public void onResponse(UserResponse response) {
-                        done.set(true);
-                    }
-
-                    @Override
-                    public void onError(int code, Throwable throwable) {
-                        throw new AssertionError("login failed " + code, throwable);
-                    }
-                });
-        AppTestBase.await(done::get);
+        AppTestBase.logIn("member@fittobe.example", "member!1234");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -177,7 +177,7 @@ public class GolfSeatTest extends MainScreenTestBase {
             held.addProperty("no", 2);
             backend.insert("scheduleReserves", held);
         }
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
         try {
             bookingSeat(golf, 2).performClick();
@@ -205,7 +205,7 @@ public class GolfSeatTest extends MainScreenTestBase {
 
     @Test
     public void memberWithoutTheirOwnPracticeClassCannotBook() {
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
         bookingSeat(golf, 1).performClick();
         shadowOf(golf).clickMenuItem(1001);
@@ -267,7 +267,7 @@ public class GolfSeatTest extends MainScreenTestBase {
             schedule.addProperty("headLimit", 5);
             backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)).addProperty("no", 3);
         }
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
                 new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
         await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.cancel)) != null);
@@ -309,7 +309,7 @@ public class GolfSeatTest extends MainScreenTestBase {
             BeaconAttendanceTest.stashed.addAll(taught);
             backend.delete("schedules", taught::contains);
         }
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
         bookingSeat(golf, 1).performClick();
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
@@ -341,7 +341,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     @Test
     public void lessonsNeedLessonGoods() {
         golfGoods();
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
         bookingSeat(golf, 1).performClick();
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
@@ -404,7 +404,7 @@ public class GolfSeatTest extends MainScreenTestBase {
             schedule.addProperty("headLimit", 5);
             backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId)).addProperty("no", 2);
         }
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
                 new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
         await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.cancel)) != null);

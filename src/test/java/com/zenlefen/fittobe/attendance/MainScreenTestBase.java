@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.zenlefen.fittobe.AppTestBase;
 import com.zenlefen.fittobe.GlobalApplication;
-import com.zenlefen.fittobe.network.response.RestApiObserver;
-import com.zenlefen.fittobe.network.response.UserResponse;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -26,24 +24,8 @@ public abstract class MainScreenTestBase extends AppTestBase {
     public static final String MEMBER = "member@fittobe.example";
     public static final String PASSWORD = "member!1234";
 
-    public static void signIn(String username, String password) {
-        boolean[] done = {false};
-        GlobalApplication.getInstance().getUserRepository().login(username, password, new RestApiObserver<UserResponse>() {
-            @Override
-            public void onResponse(UserResponse response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, Throwable throwable) {
-                throw new AssertionError("login failed: " + code, throwable);
-            }
-        });
-        await(() -> done[0]);
-    }
-
     public static MainActivity openMain() {
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         MainActivity main;
         // The server answers only once the screen has laid out its tabs, as a real server is slower
         // than the first frame (the golf entry is wired into the schedule tab once it exists).

@@ -44,7 +44,7 @@ public class OnlineClassTest extends MainScreenTestBase {
             schedule.addProperty("untactUrl", "riverside-pilates");
             schedule.addProperty("headLimit", 10);
         }
-        signIn(MEMBER, PASSWORD);
+        logIn(MEMBER, PASSWORD);
         Intent open = new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId);
         Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, open).setup().get();
         await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.untact_class_attend)) != null);

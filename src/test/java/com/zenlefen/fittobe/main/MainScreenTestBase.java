@@ -8,10 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 import com.zenlefen.fittobe.AppTestBase;
-import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
-import com.zenlefen.fittobe.network.response.RestApiObserver;
-import com.zenlefen.fittobe.network.response.UserResponse;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.widget.ProgressDialog;
 
@@ -46,28 +43,12 @@ public abstract class MainScreenTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void signIn(String username, String password) {
-        boolean[] done = {false};
-        GlobalApplication.getInstance().getUserRepository().login(username, password, new RestApiObserver<UserResponse>() {
-            @Override
-            public void onResponse(UserResponse response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int errorCode, Throwable e) {
-                throw new AssertionError("sign-in failed: " + errorCode, e);
-            }
-        });
-        await(() -> done[0]);
-    }
-
     protected static ActivityController<MainActivity> startMain() {
         return startMain("member@fittobe.example", "member!1234");
     }
 
     protected static ActivityController<MainActivity> startMain(String username, String password) {
-        signIn(username, password);
+        logIn(username, password);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> dayList(main.get()).getAdapter() != null);
         return main;

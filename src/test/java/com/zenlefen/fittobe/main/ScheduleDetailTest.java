@@ -39,7 +39,7 @@ public class ScheduleDetailTest extends MainScreenTestBase {
     private static final long FULL_SPIN = 901;
 
     static ScheduleDetailActivity openDetail(long scheduleId) {
-        signIn("member@fittobe.example", "member!1234");
+        logIn("member@fittobe.example", "member!1234");
         Intent intent = new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId);
         ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, intent).setup().get();
         await(() -> list(detail).getAdapter() != null && list(detail).getChildCount() > 0);

@@ -5,10 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.AppTestBase;
-import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
-import com.zenlefen.fittobe.network.response.RestApiObserver;
-import com.zenlefen.fittobe.network.response.UserResponse;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -20,19 +17,7 @@ public abstract class NavigationTestBase extends AppTestBase {
     protected static final String PASSWORD = "member!1234";
 
     protected static void signIn(String username) {
-        boolean[] done = {false};
-        GlobalApplication.getInstance().getUserRepository().login(username, PASSWORD, new RestApiObserver<UserResponse>() {
-            @Override
-            public void onResponse(UserResponse response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, Throwable throwable) {
-                throw new AssertionError("login failed: " + code, throwable);
-            }
-        });
-        await(() -> done[0]);
+        logIn(username, PASSWORD);
     }
 
     /** The message of the dialog shown last, or null. */
