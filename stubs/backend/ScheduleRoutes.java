@@ -256,7 +256,24 @@ final class ScheduleRoutes {
             row.addProperty("attendHour", now.substring(8, 12));
         }
         row.addProperty("updateAt", now);
-        return b.insert("scheduleAttends", row);
+        JsonObject attend = b.insert("scheduleAttends", row);
+        // The attended class gets the member's story row, empty until the member writes it (WorkoutRoutes).
+        if (b.find("workoutStories", s -> is(s, "scheduleId", str(schedule, "id")) && is(s, "userId", str(row, "userId"))) == null) {
+            JsonObject story = new JsonObject();
+            for (String k : new String[]{"userId", "companyId", "scheduleId", "attendDate", "attendHour"}) {
+                story.add(k, row.get(k));
+            }
+            story.add("attendId", attend.get("id"));
+            story.addProperty("type", 3);
+            story.add("scheduleName", schedule.get("name"));
+            JsonObject workout = b.find("workouts", "classId", str(schedule, "classId"));
+            if (workout != null) {
+                story.add("workoutId", workout.get("id"));
+            }
+            story.addProperty("registerDate", now);
+            b.insert("workoutStories", story);
+        }
+        return attend;
     }
 
     private static JsonArray array(JsonObject in, String key) {
@@ -427,13 +444,23 @@ final class ScheduleRoutes {
 
     private JsonArray stories(long scheduleId, String before, int size) {
         JsonArray list = new JsonArray();
-        b.where("workoutStories", s -> is(s, "scheduleId", scheduleId) && !Backend.flag(s, "deleted")
+        b.where("workoutStories", s -> is(s, "scheduleId", scheduleId) && !Backend.flag(s, "deleted") && written(s)
                         && (before == null || str(s, "registerDate").compareTo(before) < 0))
                 .stream()
                 .sorted(Comparator.comparing((JsonObject s) -> str(s, "registerDate")).reversed())
                 .limit(size)
-                .forEach(s -> list.add(b.view(s)));
+                .forEach(s -> {
+                    JsonObject view = b.view(s);
+                    JsonObject writer = b.find("users", "id", str(s, "userId"));
+                    view.add("userType", writer == null ? null : writer.get("userType"));
+                    list.add(view);
+                });
         return list;
+    }
+
+    /** A story row comes with the attendance; the member has a story once it has text, photos or a score. */
+    private static boolean written(JsonObject story) {
+        return story.has("content") || story.has("scoreId") || story.has("medias") && story.getAsJsonArray("medias").size() > 0;
     }
 
     private Object detail(Backend.Call call) {
@@ -444,7 +471,7 @@ final class ScheduleRoutes {
         detail.add("workout", workout(schedule));
         detail.add("workoutStories", stories(num(schedule, "id", 0), null, call.integer("size") == null ? 20 : call.integer("size")));
         JsonObject own = b.find("workoutStories", s -> is(s, "scheduleId", str(schedule, "id")) && is(s, "userId", userId));
-        detail.addProperty("userWorkoutStory", own != null);
+        detail.addProperty("userWorkoutStory", own != null && written(own));
         if (own != null) {
             detail.add("workoutStoryId", own.get("id"));
         }

@@ -67,6 +67,10 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         } while (!backend.quietFor(150) && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+        synchronized (backend) {
+            // The story rows that attendances made.
+            backend.delete("workoutStories", s -> s.has("attendId"));
+        }
     }
 
     /** Signs the account in through the app's UserRepository, as the sign-in screen does. */

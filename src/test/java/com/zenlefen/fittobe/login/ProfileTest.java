@@ -60,6 +60,7 @@ public class ProfileTest extends LoginTestBase {
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/png"; }
+        public static Uri uri() { return Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7"); }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
@@ -74,9 +75,8 @@ public class ProfileTest extends LoginTestBase {
         return new String(new URL(backend.url() + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    @Test
-    public void firstLoginProfileIsCompletedAndSaved() throws Exception {
-        System.setProperty("fittobe.address.url", backend.url() + "/daum.android.jsp");
+    /** The gallery holds one photo, and the picker's permissions are granted. */
+    public static void galleryWithOnePhoto() throws Exception {
         Gallery.photo = File.createTempFile("gallery", ".png");
         try (FileOutputStream out = new FileOutputStream(Gallery.photo)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -84,20 +84,21 @@ public class ProfileTest extends LoginTestBase {
         // A device creates the picker's permission provider at start; Robolectric does so on first use.
         Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class,
                 "com.zenlefen.fittobe.tedpermissionprovider");
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Gallery.class));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(Gallery.uri(),
+                () -> {
+                    try {
+                        return new java.io.FileInputStream(Gallery.photo);
+                    } catch (java.io.FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
+    }
 
-        SignInTest.signIn("profile@fittobe.example", "profile!1234");
-        Intent form = awaitStarted();
-        assertStarted(SignUpActivity.class, form);
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, form).setup().get();
-        ShadowActivity screen = shadowOf(signUp);
-        ViewPager pages = signUp.findViewById(R.id.member_viewpager);
-        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
-
-        // Picture: pick one from the gallery through the picker, crop it square.
-        signUp.findViewById(R.id.image_upload).performClick();
+    /** After a tap on a photo button: the picker's permission and relay screens, then the picker answers picked. */
+    public static void pickInGallery(Intent picked) throws Exception {
         Intent ask = awaitStarted();
         assertEquals("com.gun0912.tedpermission.TedPermissionActivity", ask.getComponent().getClassName());
         start(ask);
@@ -109,10 +110,26 @@ public class ProfileTest extends LoginTestBase {
             picker = shadowOf(proxy).getNextStartedActivityForResult();
         }
         assertEquals("gun0912.tedimagepicker.TedImagePickerActivity", picker.intent.getComponent().getClassName());
-        Intent picked = new Intent().putExtra("EXTRA_SELECTED_URI",
-                Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7"));
         shadowOf(proxy).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void firstLoginProfileIsCompletedAndSaved() throws Exception {
+        System.setProperty("fittobe.address.url", backend.url() + "/daum.android.jsp");
+        galleryWithOnePhoto();
+
+        SignInTest.signIn("profile@fittobe.example", "profile!1234");
+        Intent form = awaitStarted();
+        assertStarted(SignUpActivity.class, form);
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, form).setup().get();
+        ShadowActivity screen = shadowOf(signUp);
+        ViewPager pages = signUp.findViewById(R.id.member_viewpager);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+
+        // Picture: pick one from the gallery through the picker, crop it square.
+        signUp.findViewById(R.id.image_upload).performClick();
+        pickInGallery(new Intent().putExtra("EXTRA_SELECTED_URI", Gallery.uri()));
 
         ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
         assertStarted(PhotoCropActivity.class, crop.intent);

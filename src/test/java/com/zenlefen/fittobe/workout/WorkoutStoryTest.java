@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
@@ -21,16 +22,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.AppTestBase;
 import com.zenlefen.fittobe.MainScreen;
+import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.helper.DateHelper;
+import com.zenlefen.fittobe.login.ProfileTest;
+import com.zenlefen.fittobe.network.response.RestApiObserver;
+import com.zenlefen.fittobe.network.response.ScheduleAttendResponse;
+import com.zenlefen.fittobe.ui.main.ClassAttendHelper;
+import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 import com.zenlefen.fittobe.network.model.WorkoutStory;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.workout.WorkoutActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
 
 /** A story card of the workout log: delete it, edit its score, text and photos, read it. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +145,58 @@ public class WorkoutStoryTest extends AppTestBase {
         assertEquals("Day 4: steady work.", message.getText().toString());
         assertFalse(message.isEnabled());
         assertNull(shadowOf(reader).getOptionsMenu().findItem(4001));
+    }
+
+    @Test
+    public void courseReviewOfAnAttendedClassIsWrittenWithAPhoto() throws Exception {
+        ProfileTest.galleryWithOnePhoto();
+        logIn("member@fittobe.example", "member!1234");
+        String today = DateHelper.getRegisterDateTime(new Date()).substring(0, 8);
+        long scheduleId;
+        synchronized (backend) {
+            scheduleId = backend.find("schedules", s -> Backend.is(s, "classId", 502) && Backend.is(s, "startDate", today)).get("id").getAsLong();
+        }
+        boolean[] attended = {false};
+        ClassAttendHelper.requestScheduleAttend(scheduleId, new Date(), GlobalApplication.getInstance().getUserRepository().getUser(),
+                false, null, new RestApiObserver<ScheduleAttendResponse>() {
+                    @Override
+                    public void onResponse(ScheduleAttendResponse response) {
+                        attended[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, Throwable throwable) {
+                    }
+                });
+        await(() -> attended[0]);
+
+        ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
+        RecyclerView list = ((PullToRefreshRecyclerView) detail.findViewById(R.id.schedule_detail_full_refresh_id)).getRefreshableView();
+        await(() -> list.getChildCount() > 0);
+        TextView write = list.getChildAt(0).findViewById(R.id.class_btn);
+        assertEquals("Write course review", write.getText().toString());
+        write.performClick();
+        Intent started = shadowOf(detail).getNextStartedActivityForResult().intent;
+        WorkoutActivity editor = Robolectric.buildActivity(WorkoutActivity.class, started).setup().get();
+        await(() -> editor.findViewById(R.id.workout_story_container).getVisibility() == View.VISIBLE);
+
+        ((EditText) editor.findViewById(R.id.workout_message)).setText("First mat class.");
+        editor.findViewById(R.id.upload_btn).performClick();
+        ProfileTest.pickInGallery(new Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST",
+                new ArrayList<>(Collections.singletonList(ProfileTest.Gallery.uri()))));
+        ViewGroup photos = editor.findViewById(R.id.photo_top_container);
+        await(() -> photos.getChildCount() == 1);
+        shadowOf(editor).clickMenuItem(4001);
+        await(editor::isFinishing);
+
+        JsonObject saved = backend.find("workoutStories", s -> Backend.is(s, "scheduleId", scheduleId) && Backend.is(s, "userId", 1001));
+        assertEquals("First mat class.", saved.get("content").getAsString());
+        JsonObject photo = saved.getAsJsonArray("medias").get(0).getAsJsonObject();
+        assertEquals(saved.get("id").getAsLong(), photo.get("contentId").getAsLong());
+        try (java.io.InputStream in = new java.net.URL(photo.get("url").getAsString().replace("https://", "http://")).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
     }
 
     static ImageButton findImageButton(View view) {

@@ -1073,7 +1073,7 @@ public class WorkoutActivity extends BaseActivity {
         observable.observeOn(Schedulers.io()).
                 map(media -> {
                     FilesResponse uploadResponse
-                            = workoutApi.upload(workoutStory.getId(), 2, 1, NetUtils.createMultiPart("file", media.getUrl())).blockingGet();
+                            = workoutApi.upload(workoutStoryUpload.getId(), 2, 1, NetUtils.createMultiPart("file", media.getUrl())).blockingGet();
                     return uploadResponse.getMedia();
                 }).toList()
                 .subscribeOn(Schedulers.io())
