@@ -24,9 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.format.DateTimeFormatter;
 
 import backend.Backend;
@@ -53,8 +56,17 @@ public class GolfSeatTest extends MainScreenTestBase {
         }
     }
 
+    /** The golf screens this test opened; they are stopped after it, as leaving them does, which stops their minute timer. */
+    private final List<ActivityController<ReserveGolfClassActivity>> opened = new ArrayList<>();
+
+    private Activity golf(Intent intent) {
+        opened.add(Robolectric.buildActivity(ReserveGolfClassActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
     @After
     public void cleanUp() {
+        opened.forEach(screen -> screen.pause().stop());
         // Answers still on their way (a reloading class card) land in this test, not the next.
         settle();
         synchronized (backend) {
@@ -123,7 +135,7 @@ public class GolfSeatTest extends MainScreenTestBase {
 
         ShadowActivity.IntentForResult reserve = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReserveGolfClassActivity.class.getName(), reserve.intent.getComponent().getClassName());
-        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, reserve.intent).setup().get();
+        Activity golf = golf(reserve.intent);
         bookingSeat(golf, 3).performClick();
         shadowOf(golf).clickMenuItem(1001);
         // A seat free for less than the full practice time asks first; then the booking is confirmed.
@@ -178,7 +190,7 @@ public class GolfSeatTest extends MainScreenTestBase {
             backend.insert("scheduleReserves", held);
         }
         logIn(MEMBER, PASSWORD);
-        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        Activity golf = golf(null);
         try {
             bookingSeat(golf, 2).performClick();
             shadowOf(golf).clickMenuItem(1001);
@@ -206,7 +218,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     @Test
     public void memberWithoutTheirOwnPracticeClassCannotBook() {
         logIn(MEMBER, PASSWORD);
-        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        Activity golf = golf(null);
         bookingSeat(golf, 1).performClick();
         shadowOf(golf).clickMenuItem(1001);
         if (latestDialog() != null && inDialog(text(R.string.reserve)) != null) {
@@ -246,7 +258,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         // The system hands the screen its own copy of the intent, its action read back as another
         // String; Intent.setAction interns it, so the screen's == comparison still holds.
         Intent delivered = new Intent(started.intent).setAction(new String(started.intent.getAction()));
-        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, delivered).setup().get();
+        Activity golf = golf(delivered);
         bookingSeat(golf, 4).performClick();
         shadowOf(golf).clickMenuItem(1001);
         await(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
@@ -310,7 +322,7 @@ public class GolfSeatTest extends MainScreenTestBase {
             backend.delete("schedules", taught::contains);
         }
         logIn(MEMBER, PASSWORD);
-        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        Activity golf = golf(null);
         bookingSeat(golf, 1).performClick();
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
         RecyclerView lessons = golf.findViewById(R.id.lesson_recyclerview);
@@ -342,7 +354,7 @@ public class GolfSeatTest extends MainScreenTestBase {
     public void lessonsNeedLessonGoods() {
         golfGoods();
         logIn(MEMBER, PASSWORD);
-        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class).setup().get();
+        Activity golf = golf(null);
         bookingSeat(golf, 1).performClick();
         golf.findViewById(R.id.lesson_toggle_btn).performClick();
         assertNotNull(inDialog(text(R.string.member_not_authorized_to_take_lessons)));
@@ -372,7 +384,7 @@ public class GolfSeatTest extends MainScreenTestBase {
 
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReserveGolfClassActivity.ACTION_SELF_GOLF_FROM_ATTENDANCE_FLOATING_BUTTION, started.intent.getAction());
-        Activity golf = Robolectric.buildActivity(ReserveGolfClassActivity.class, started.intent).setup().get();
+        Activity golf = golf(started.intent);
         bookingSeat(golf, 5).performClick();
         shadowOf(golf).clickMenuItem(1001);
         if (latestDialog() != null && latestDialog().isShowing() && inDialog(text(R.string.reserve)) != null) {

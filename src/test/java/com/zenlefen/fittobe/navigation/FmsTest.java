@@ -27,7 +27,8 @@ public class FmsTest extends NavigationTestBase {
         signIn("info@fittobe.example");
         FMSActivity activity = Robolectric.buildActivity(FMSActivity.class).setup().get();
         TextView date = activity.findViewById(R.id.date);
-        await(() -> activity.findViewById(R.id.fms_container).getVisibility() == View.VISIBLE);
+        await(() -> date.getText().length() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fms_container).getVisibility());
         assertTrue(date.getText().toString(), date.getText().toString().endsWith("(1/2)"));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.prev_arrow).getVisibility());
 
