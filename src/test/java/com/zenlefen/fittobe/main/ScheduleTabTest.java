@@ -3,16 +3,21 @@ package com.zenlefen.fittobe.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.network.model.Company;
 import com.zenlefen.fittobe.ui.main.MainActivity;
+import com.zenlefen.fittobe.ui.main.SchedulesFragment;
 import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
 import com.zenlefen.fittobe.widget.ProgressDialog;
 
@@ -20,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The schedule tab: the day's classes, opening one, and switching fitness centre. */
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import backend.Backend;
+
+/** The schedule tab: the day's classes, opening one, pulling the list, and switching fitness centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTabTest extends MainScreenTestBase {
 
@@ -68,5 +78,46 @@ public class ScheduleTabTest extends MainScreenTestBase {
         await(() -> GlobalApplication.getInstance().getUserRepository().getCompany().getId() == 3);
         RecyclerView list = dayList(main);
         await(() -> list.getChildCount() == 1 && "Harbor HIIT".equals(className(list, 0)));
+    }
+
+    /** A finger's pull down the view, from near its top to its bottom, as the user drags the list. */
+    private static void pull(View view) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        int y = 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        while (y < view.getHeight()) {
+            y += 20;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + y + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void pullingTheListFetchesTheDayAgain() {
+        MainActivity main = startMain().get();
+        RecyclerView list = dayList(main);
+        await(() -> list.getChildCount() == 3);
+        // a class the centre adds today after the list was shown
+        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        JsonObject added;
+        synchronized (backend) {
+            added = backend.find("schedules", s -> Backend.is(s, "classId", 502) && Backend.is(s, "startDate", today)).deepCopy();
+            added.remove("id");
+            added.addProperty("name", "Open Boxing");
+            added.addProperty("startHour", "1500");
+            added.addProperty("endHour", "1550");
+            backend.insert("schedules", added);
+        }
+        try {
+            pull(main.findViewById(R.id.reserve_full_refresh_id));
+            // the day's answer comes again, with the new class in its place (the rows below the screen are not laid out)
+            await(() -> list.getAdapter().getItemCount() == 4);
+            assertEquals("Open Boxing", ((SchedulesFragment.ScheduleAdapter) list.getAdapter()).getItems().get(2).getName());
+        } finally {
+            synchronized (backend) {
+                backend.delete("schedules", s -> s == added);
+            }
+        }
     }
 }
