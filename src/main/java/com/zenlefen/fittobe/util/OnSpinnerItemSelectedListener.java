@@ -8,21 +8,22 @@ import android.widget.AdapterView;
  * touches it. This listener drops that first callback and passes only later ones to
  * onSpinnerItemSelected.
  * <p>
- * A new listener is not yet initialized. Call initialized() (or setInitialized(false)) before
- * giving the spinner a new adapter or selection so the callback that follows is dropped again.
+ * A new listener drops the spinner's first callback. Call initialized() before giving the spinner
+ * a new adapter or selection so the callback that follows is dropped again; setInitialized(false)
+ * lets it through (the schedule tab's class list, whose first selection loads the month).
  */
 public abstract class OnSpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
     /**
-     * True once the spinner's own first callback has been dropped.
+     * True while the next callback is the spinner's own and is to be dropped.
      */
-    private boolean initialized;
+    private boolean initialized = true;
 
     /**
      * Resets the listener for a spinner that is being filled again.
      */
     public void initialized() {
-        initialized = false;
+        initialized = true;
     }
 
     public void setInitialized(boolean initialized) {
@@ -31,8 +32,8 @@ public abstract class OnSpinnerItemSelectedListener implements AdapterView.OnIte
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (!initialized) {
-            initialized = true;
+        if (initialized) {
+            initialized = false;
             return;
         }
         onSpinnerItemSelected(parent, view, position, id);

@@ -31,7 +31,7 @@ public abstract class MainScreenTestBase extends AppTestBase {
 
     /**
      * Runs what the screen queued; AppTestBase then lets its last requests finish. The spinner count
-     * is not awaited here: after a centre switch it can stay above zero (see noSpinnerLeftOver).
+     * is not awaited here: a test may end while a screen still loads.
      */
     @After
     public void settle() {

@@ -78,6 +78,8 @@ public class ScheduleTabTest extends MainScreenTestBase {
         await(() -> GlobalApplication.getInstance().getUserRepository().getCompany().getId() == 3);
         RecyclerView list = dayList(main);
         await(() -> list.getChildCount() == 1 && "Harbor HIIT".equals(className(list, 0)));
+        // each loading spinner shown for the switch is dismissed with its answer
+        await(() -> !ProgressDialog.isLoading());
     }
 
     /** A finger's pull down the view, from near its top to its bottom, as the user drags the list. */
