@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,11 +19,21 @@ import com.zenlefen.fittobe.ui.main.CScheduleFragment;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.notification.NoticeActivity;
 
+import com.google.gson.JsonObject;
+import com.zenlefen.fittobe.network.model.Schedule;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** The schedule tab's day: the centre's banners, its all-day events and the guides of a day without classes. */
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * The schedule tab's day: the centre's banners, its all-day events and the guides of a day without
+ * classes (or without PT slots).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleDayListTest extends MainScreenTestBase {
 
@@ -59,7 +72,7 @@ public class ScheduleDayListTest extends MainScreenTestBase {
         tab.findViewById(R.id.calendar_btn).performClick();
         RecyclerView allDay = tab.findViewById(R.id.recyclerview_allday);
         await(() -> allDay.getChildCount() == 1);
-        assertEquals("Member Day", ((TextView) ((android.view.ViewGroup) allDay.getChildAt(0)).getChildAt(1)).getText().toString());
+        assertEquals("Member Day", ((TextView) ((ViewGroup) allDay.getChildAt(0)).getChildAt(1)).getText().toString());
         allDay.getChildAt(0).performClick();
         Intent notice = shadowOf(main).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
@@ -87,5 +100,55 @@ public class ScheduleDayListTest extends MainScreenTestBase {
         guide.findViewById(R.id.all_schedule_btn).performClick();
         await(() -> guide.getVisibility() == View.GONE && list.getChildCount() == 3);
         assertEquals(main.getString(R.string.view_all), classes.getSelectedItem().toString());
+    }
+
+    @Test
+    public void aCoachsAllDayCloseLeavesNoPtSlotsAndLinksItsNotice() {
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        View tab = scheduleTab(main);
+        await(() -> dayList(main).getChildCount() == 3);
+        // the coach is away all day in three days' time
+        String day = LocalDate.now().plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE);
+        JsonObject close = new JsonObject();
+        close.addProperty("startDate", day);
+        close.addProperty("endDate", day);
+        close.addProperty("standardDate", day);
+        close.addProperty("startHour", "0000");
+        close.addProperty("endHour", "2359");
+        close.addProperty("companyId", 1);
+        close.addProperty("coachId", 2001);
+        close.addProperty("name", "Coach away");
+        close.addProperty("open", 1);
+        close.addProperty("allDay", 2);
+        close.addProperty("noticeId", 6001);
+        synchronized (backend) {
+            backend.insert("schedules", close);
+        }
+        try {
+            // the PT class on that day (as the retry of a request opens it)
+            Schedule pt = new Schedule();
+            pt.setClassId(504L);
+            pt.setStartDate(day);
+            controller.newIntent(new Intent(main, MainActivity.class)
+                    .setAction(MainActivity.ACTION_RETRY_RESERVATION_REQUEST)
+                    .putExtra(MainActivity.EXTRA_REJECTED_SCHEDULE, pt));
+            View guide = tab.findViewById(R.id.no_schedule_container);
+            await(() -> guide.getVisibility() == View.VISIBLE && guide.findViewById(R.id.no_schedule_desc) != null
+                    && text(guide, R.id.no_schedule_desc).equals(main.getString(R.string.no_schedule_future_by_all_day_event)));
+            assertEquals(0, dayList(main).getAdapter().getItemCount());
+            TextView desc = guide.findViewById(R.id.no_schedule_desc);
+            Spanned link = (Spanned) desc.getText();
+            int at = link.toString().indexOf(main.getString(R.string.all_day_event));
+            // the "all day event" words open the notice
+            link.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(desc);
+            Intent notice = shadowOf(main).getNextStartedActivity();
+            assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
+            assertEquals(6001L, notice.getLongExtra("intent.notice.id", 0));
+        } finally {
+            synchronized (backend) {
+                backend.delete("schedules", s -> s == close);
+            }
+        }
     }
 }
