@@ -486,6 +486,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
                 intent.putExtra("intent.extra.workout.story", workoutStory);
                 intent.putExtra("intent.extra.workout.view.read", false);
                 intent.putExtra("intent.extra.workout.view.type", 0);
+                intent.putExtra(WorkoutActivity.EXTRA_WORKOUT_STORY_NEW, workoutStoryId == null);
                 ((Activity)context).startActivityForResult(intent, 1001);
             });
         }
@@ -691,7 +692,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
         User ptReservationRequestedUser;
         Boolean userWorkoutStory;
         /**
-         * Null workoutStoryId is passed as-is to the new WorkoutStory.
+         * A null workoutStoryId opens the story editor for a new story.
          */
         @Nullable
         Long workoutStoryId;

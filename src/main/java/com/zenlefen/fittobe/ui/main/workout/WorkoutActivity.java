@@ -226,7 +226,7 @@ public class WorkoutActivity extends BaseActivity {
     private Single<WorkoutScoreStoryResponse> getWorkoutScoreStoryResponse() {
         // An id of -1 means no story id was passed, so nothing is loaded and the container stays
         // invisible.
-        if (workoutStory.getId() == -1) {
+        if (workoutStory.getId() != null && workoutStory.getId() == -1) {
             //에러 상태.
             return null;
         }
