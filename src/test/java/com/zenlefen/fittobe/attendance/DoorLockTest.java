@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.wizturn.sdk.central.CentralManager;
 import com.wizturn.sdk.peripheral.Peripheral;
 import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.MainScreen;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.network.api.CompanyApi;
 import com.zenlefen.fittobe.ui.main.CScheduleFragment;
@@ -173,8 +174,7 @@ public class DoorLockTest extends MainScreenTestBase {
     @Test
     public void doorListOpensTheChosenDoor() {
         MainActivity main = openMain();
-        CScheduleFragment schedule = (CScheduleFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CScheduleFragment).findFirst().get();
+        CScheduleFragment schedule = MainScreen.fragment(main, CScheduleFragment.class);
         AtomicBoolean opened = new AtomicBoolean();
         OpenDoorLockDialog dialog = new OpenDoorLockDialog(schedule, () -> opened.set(true));
         dialog.setCompanyDoor(GlobalApplication.getInstance().getAppResourceComponent().getRetrofit().create(CompanyApi.class)

@@ -28,9 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.time.format.DateTimeFormatter;
 
 import backend.Backend;
 
@@ -84,12 +84,7 @@ public class GolfSeatTest extends MainScreenTestBase {
 
     /** The schedule tab's view (the my-workout tab has the same layout). */
     static View scheduleTab(MainActivity main) {
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.zenlefen.fittobe.ui.main.CScheduleFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no schedule tab");
+        return com.zenlefen.fittobe.MainScreen.fragment(main, com.zenlefen.fittobe.ui.main.CScheduleFragment.class).getView();
     }
 
     /**

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlefen.fittobe.MainScreen;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.ui.main.CScheduleFragment;
 import com.zenlefen.fittobe.ui.main.MainActivity;
@@ -39,12 +39,7 @@ public class ScheduleDayListTest extends MainScreenTestBase {
 
     /** The schedule tab's view (the my-workout tab has the same layout). */
     private static View scheduleTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CScheduleFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no schedule tab");
+        return MainScreen.fragment(main, CScheduleFragment.class).getView();
     }
 
     private static String text(View parent, int id) {
