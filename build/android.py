@@ -8,6 +8,8 @@
   target/generated-sources/apklib, their support-library imports moved to AndroidX (SUPPORT_TO_ANDROIDX).
 - Runs Debian's aapt over the app's res and every AAR's res: R.java for the app and each library
   package (target/generated-sources/r) and the resource APK (target/resources.ap_).
+- Writes the open-source licences list (res/raw/third_party_licenses) from pom.xml: each library
+  linked into the app with the licence its POM (or its parent POM) in the local repository names.
 - Writes com/android/tools/test_config.properties, where Robolectric finds the APK and manifest.
 """
 import os
@@ -15,6 +17,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -35,6 +38,7 @@ SUPPORT_TO_ANDROIDX = {
 }
 # Pre-AndroidX binaries: AARs in target/aar and jars in target/jetify, by file-name prefix.
 JETIFY = ('library-2.1.4', 'material-calendarview-', 'percent-', 'org.eclipse.paho.android.service-')
+LICENSES_RES = os.path.join(TARGET, 'licenses-res')
 
 
 def jetify():
@@ -119,6 +123,38 @@ def unpack_aar(path):
         return package, os.path.join(res_dir, 'res')
 
 
+def read_pom(path):
+    root = ET.parse(path).getroot()
+    for element in root.iter():
+        element.tag = element.tag.split('}')[-1]
+    return root
+
+
+def write_licenses(repository):
+    """Writes res/raw/third_party_licenses under LICENSES_RES: for each dependency of pom.xml without a
+    scope (those linked into the app) a line "name (group:artifact:version)<TAB>licences"."""
+    fields = ('groupId', 'artifactId', 'version')
+    lines = []
+    for dependency in read_pom(os.path.join(ROOT, 'pom.xml')).iterfind('dependencies/dependency'):
+        if dependency.find('scope') is not None:
+            continue
+        coordinates = ':'.join(dependency.findtext(field) for field in fields)
+        name, licenses, pom_of = None, [], dependency
+        while not licenses and pom_of is not None:
+            group, artifact, version = (pom_of.findtext(field) for field in fields)
+            pom = read_pom(os.path.join(repository, group.replace('.', '/'), artifact, version,
+                                        '%s-%s.pom' % (artifact, version)))
+            if pom_of is dependency:
+                name = pom.findtext('name')
+            licenses = [license.text for license in pom.iterfind('licenses/license/name')]
+            pom_of = pom.find('parent')
+        library = '%s (%s)' % (name, coordinates) if name else coordinates
+        lines.append('%s\t%s\n' % (library, ', '.join(licenses) or 'no licence named'))
+    os.makedirs(os.path.join(LICENSES_RES, 'raw'), exist_ok=True)
+    with open(os.path.join(LICENSES_RES, 'raw', 'third_party_licenses'), 'w', encoding='utf-8') as f:
+        f.writelines(lines)
+
+
 def main():
     jetified = jetify()
     aars = sorted(jetified.get(os.path.join(AAR_DIR, f), os.path.join(AAR_DIR, f))
@@ -142,6 +178,8 @@ def main():
         package, res = unpack_apklib(os.path.join(APKLIB_DIR, apklib))
         res_dirs.append(res)
         packages.append(package)
+    write_licenses(sys.argv[1])
+    res_dirs.append(LICENSES_RES)
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
     apk = os.path.join(TARGET, 'resources.ap_')
