@@ -16,8 +16,4 @@ public class FirebaseCrashlytics {
     public void setUserId(String userId) {
         this.userId = userId;
     }
-
-    public String getUserId() {
-        return userId;
-    }
 }

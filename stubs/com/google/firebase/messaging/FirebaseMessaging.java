@@ -36,9 +36,4 @@ public class FirebaseMessaging {
         topics.remove(topic);
         return Tasks.forResult(null);
     }
-
-    /** The topics this process is subscribed to. */
-    public Set<String> getSubscribedTopics() {
-        return new LinkedHashSet<>(topics);
-    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Cloud Messaging's message, written for this project: a data message with
- * its sender, priorities and an optional notification part.
+ * its sender and priorities. The Builder sets no notification part, so getNotification() gives
+ * null for every message built here.
  */
 package com.google.firebase.messaging;
 
@@ -14,13 +15,11 @@ public class RemoteMessage {
 
     private final String from;
     private final Map<String, String> data;
-    private final Notification notification;
     private final int priority;
 
-    private RemoteMessage(String from, Map<String, String> data, Notification notification, int priority) {
+    private RemoteMessage(String from, Map<String, String> data, int priority) {
         this.from = from;
         this.data = data;
-        this.notification = notification;
         this.priority = priority;
     }
 
@@ -33,7 +32,7 @@ public class RemoteMessage {
     }
 
     public Notification getNotification() {
-        return notification;
+        return null;
     }
 
     public int getPriority() {
@@ -48,7 +47,7 @@ public class RemoteMessage {
         private final String title;
         private final String body;
 
-        public Notification(String title, String body) {
+        private Notification(String title, String body) {
             this.title = title;
             this.body = body;
         }
@@ -65,7 +64,6 @@ public class RemoteMessage {
     public static class Builder {
         private final String from;
         private final Map<String, String> data = new LinkedHashMap<>();
-        private Notification notification;
         private int priority = PRIORITY_NORMAL;
 
         public Builder(String from) {
@@ -77,18 +75,13 @@ public class RemoteMessage {
             return this;
         }
 
-        public Builder setNotification(Notification notification) {
-            this.notification = notification;
-            return this;
-        }
-
         public Builder setPriority(int priority) {
             this.priority = priority;
             return this;
         }
 
         public RemoteMessage build() {
-            return new RemoteMessage(from, new LinkedHashMap<>(data), notification, priority);
+            return new RemoteMessage(from, new LinkedHashMap<>(data), priority);
         }
     }
 }

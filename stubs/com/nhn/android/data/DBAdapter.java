@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NHN data library's DBAdapter (the library is not served), written for this
- * project from the calls in DataManager: one local database, opened from its SQLiteOpenHelper on
- * first use. While the adapters are disabled (setEnabled(false)) no database is opened.
+ * project from the calls in DataManager: one local database, opened from its SQLiteOpenHelper when
+ * the adapter is made. While the adapters are disabled (setEnabled(false)) no database is opened.
  */
 package com.nhn.android.data;
 
@@ -16,23 +16,11 @@ public class DBAdapter {
 
 	public DBAdapter(SQLiteOpenHelper helper) {
 		this.helper = helper;
+		this.db = enabled ? helper.getWritableDatabase() : null;
 	}
 
 	public static void setEnabled(boolean enabled) {
 		DBAdapter.enabled = enabled;
-	}
-
-	/**
-	 * Null while the adapters are disabled.
-	 */
-	public synchronized SQLiteDatabase getDatabase() {
-		if (!enabled) {
-			return null;
-		}
-		if (db == null || !db.isOpen()) {
-			db = helper.getWritableDatabase();
-		}
-		return db;
 	}
 
 	public synchronized boolean isOpen() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Naver Maps (v2 SDK) map controller, written for this project from the app's
- * calls: it keeps the zoom level and the map centre of its NMapView and tells the view's state
- * listener when either changes.
+ * calls: it keeps the zoom level of its NMapView and tells the view's state listener when the zoom
+ * level or the map centre changes.
  */
 package com.nhn.android.maps;
 
@@ -10,7 +10,6 @@ import com.nhn.android.maps.maplib.NGeoPoint;
 public class NMapController {
     private final NMapView mapView;
     private int zoomLevel;
-    private NGeoPoint mapCenter;
 
     NMapController(NMapView mapView) {
         this.mapView = mapView;
@@ -33,14 +32,9 @@ public class NMapController {
 
     /** Moves the map centre to the point; with no renderer the move is immediate. */
     public void animateTo(NGeoPoint point) {
-        mapCenter = point;
         NMapView.OnMapStateChangeListener listener = mapView.getOnMapStateChangeListener();
         if (listener != null) {
             listener.onMapCenterChange(mapView, point);
         }
-    }
-
-    public NGeoPoint getMapCenter() {
-        return mapCenter;
     }
 }

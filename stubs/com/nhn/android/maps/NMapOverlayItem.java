@@ -34,14 +34,6 @@ public class NMapOverlayItem {
         this.anchorRatioY = y;
     }
 
-    public float getAnchorRatioX() {
-        return anchorRatioX;
-    }
-
-    public float getAnchorRatioY() {
-        return anchorRatioY;
-    }
-
     public NGeoPoint getPoint() {
         return point;
     }

@@ -127,10 +127,6 @@ public class NMapView extends FrameLayout {
         this.scalingFactor = scalingFactor;
     }
 
-    public float getScalingFactor() {
-        return scalingFactor;
-    }
-
     /** Shows or hides zoom-in/zoom-out buttons over the map, placed by the given layout params. */
     public void setBuiltInZoomControls(boolean enabled, LayoutParams layoutParams) {
         if (zoomControls != null) {
@@ -161,10 +157,6 @@ public class NMapView extends FrameLayout {
 
     public void addOverlay(NMapPOIdataOverlay overlay) {
         overlays.add(overlay);
-    }
-
-    public void removeOverlay(NMapPOIdataOverlay overlay) {
-        overlays.remove(overlay);
     }
 
     /** The overlays on the map, oldest first. */

@@ -2,8 +2,8 @@
  * Stand-in for the Wizturn beacon SDK's CentralManager (not served; BLE hardware can't be had),
  * written for this project from the app's calls. It is the one shared scanner: while scanning it
  * reports, every SCAN_INTERVAL_MS on the main looper, each peripheral placed around the device to
- * the current PeripheralScanListener. Peripherals are placed with placePeripheral/removePeripheral
- * or, read at init, the system property "fittobe.beacons" = "uuid:major:minor,uuid:major:minor".
+ * the current PeripheralScanListener. Peripherals are placed with placePeripheral (clearPeripherals
+ * takes them away) or, read at init, the system property "fittobe.beacons" = "uuid:major:minor,uuid:major:minor".
  * Bluetooth is on when the device's BluetoothAdapter says so; scanning does nothing while it is off.
  */
 package com.wizturn.sdk.central;
@@ -74,10 +74,6 @@ public class CentralManager implements Central {
     /** Places a peripheral around the device; it is reported from the next scan round on. */
     public static void placePeripheral(Peripheral peripheral) {
         INSTANCE.placed.add(peripheral);
-    }
-
-    public static void removePeripheral(Peripheral peripheral) {
-        INSTANCE.placed.remove(peripheral);
     }
 
     public static void clearPeripherals() {

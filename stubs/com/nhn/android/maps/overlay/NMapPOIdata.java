@@ -49,10 +49,6 @@ public class NMapPOIdata {
         return items.size();
     }
 
-    public NMapPOIitem getPOIitem(int index) {
-        return items.get(index);
-    }
-
     public List<NMapPOIitem> getPOIitems() {
         return items;
     }

@@ -35,11 +35,6 @@ public class NMapOverlayManager {
         return overlay;
     }
 
-    /** The overlay whose focused item shows its callout, or null. */
-    public NMapPOIdataOverlay getCalloutOverlay() {
-        return calloutOverlay;
-    }
-
     /** An overlay's focused item shows its callout; with no focused item the callout goes. */
     void onFocusChanged(NMapPOIdataOverlay overlay, NMapPOIitem item) {
         if (item != null) {

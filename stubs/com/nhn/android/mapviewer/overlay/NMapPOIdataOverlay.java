@@ -71,10 +71,6 @@ public class NMapPOIdataOverlay {
         items.clear();
     }
 
-    public NMapPOIitem getFocusedItem() {
-        return focusedItem;
-    }
-
     public List<NMapPOIitem> getPOIitems() {
         return items;
     }

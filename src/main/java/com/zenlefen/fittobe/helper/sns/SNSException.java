@@ -14,12 +14,4 @@ public class SNSException extends Exception {
 		this.httpCode = httpCode;
 		this.errorCode = errorCode;
 	}
-
-	public int getHttpCode() {
-		return httpCode;
-	}
-
-	public String getErrorCode() {
-		return errorCode;
-	}
 }
