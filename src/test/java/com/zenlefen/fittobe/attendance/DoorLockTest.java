@@ -147,7 +147,8 @@ public class DoorLockTest extends MainScreenTestBase {
         }
         try {
             findByText(main.getWindow().getDecorView(), "Open door").performClick();
-            await(() -> latestDialog() != null && latestDialog().isShowing());
+            await(() -> latestDialog() != null
+                    && findByText(latestDialog().getWindow().getDecorView(), "the membership has ended") != null);
             assertTrue(shadowOf(main).peekNextStartedActivityForResult() == null);
         } finally {
             synchronized (backend) {

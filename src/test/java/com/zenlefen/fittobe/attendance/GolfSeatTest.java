@@ -78,8 +78,6 @@ public class GolfSeatTest extends MainScreenTestBase {
             BeaconAttendanceTest.stashed.clear();
         }
         com.wizturn.sdk.central.CentralManager.clearPeripherals();
-        synchronized (backend) {
-        }
     }
 
     /** The schedule tab's view (the my-workout tab has the same layout). */
@@ -156,7 +154,8 @@ public class GolfSeatTest extends MainScreenTestBase {
     @Test
     public void memberWithoutGolfGoodsHasNoSeatBoard() {
         MainActivity main = openMain();
-        settle();
+        // The screen's calls (the sales that would show the board among them) are answered first.
+        await(() -> backend.quietFor(150));
         assertTrue(scheduleTab(main).findViewById(R.id.reservation_btn).getVisibility() != View.VISIBLE);
     }
 

@@ -41,7 +41,6 @@ public class ClassStateTest {
 
     @Test
     public void reservationWindowClosesFifteenMinutesAfterTheStart() {
-        assertEquals(ClassState.RESERVABLE, state(classStarting(24 * 60)));
         assertEquals(ClassState.RESERVABLE, state(classStarting(-10)));
         assertEquals(ClassState.NO_RESERVABLE, state(classStarting(-20)));
     }

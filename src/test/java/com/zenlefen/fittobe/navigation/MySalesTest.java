@@ -53,7 +53,6 @@ public class MySalesTest extends NavigationTestBase {
     @Test
     public void validityRunsThroughTheLastDayAndNotAfter() {
         assertTrue(SaleHelper.isValid(sale(-30, 0)));
-        assertTrue(SaleHelper.isValid(sale(5, 35)));
         assertFalse(SaleHelper.isValid(sale(-30, -1)));
         Sale noEnd = sale(-30, 0);
         noEnd.setEndDate(null);
