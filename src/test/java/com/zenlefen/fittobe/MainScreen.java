@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookSdk;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 import com.zenlefen.fittobe.ui.main.MainActivity;
@@ -28,13 +26,6 @@ public final class MainScreen {
 
     /** Signs the seed member in through UserRepository, as the login screen does, and opens MainActivity. */
     public static MainActivity signInAndOpen() {
-        // Android creates the manifest's providers before the Application; Robolectric leaves that
-        // to the test. The Facebook SDK initializes itself from its provider.
-        if (!FacebookSdk.isInitialized()) {
-            // Facebook's servers can't be had: the SDK's background calls to them are dropped.
-            FacebookSdk.setExecutor(command -> { });
-            Robolectric.setupContentProvider(FacebookInitProvider.class);
-        }
         // Normal permissions are granted when the app is installed.
         shadowOf((android.app.Application) GlobalApplication.getInstance()).grantPermissions(android.Manifest.permission.INTERNET,
                 android.Manifest.permission.ACCESS_NETWORK_STATE);

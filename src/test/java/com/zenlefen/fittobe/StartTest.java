@@ -76,6 +76,10 @@ public class StartTest extends AppTestBase {
         assertNotNull("no user " + login[0], user);
         assertEquals("wrong password for " + login[0], login[1], user.get("password").getAsString());
         String token = backend.signIn(user, true, "mobile").get("token").getAsString();
+        // An error that no code catches, on any thread, fails the start.
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
         GlobalApplication.getInstance().getUserRepository().saveUserForService(token,
                 user.get("id").getAsLong(), user.get("companyId").getAsLong(), "[]", null);
         System.out.println("Stored login: " + login[0]);
@@ -94,6 +98,9 @@ public class StartTest extends AppTestBase {
         Activity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         System.out.println("Opened: " + main.getClass().getName() + ", user "
                 + GlobalApplication.getInstance().getUserRepository().getUser().getUsername());
+        settleCalls();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(java.util.Collections.emptyList(), uncaught);
     }
 
     private static Activity launch(Application app) throws Exception {

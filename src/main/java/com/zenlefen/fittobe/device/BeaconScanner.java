@@ -156,10 +156,10 @@ public class BeaconScanner {
             .setMessage(R.string.attendance_location_authority)
             .setOkButton(v -> {
                 if(activity != null) {
-                    activity.startActivityForResult(AppUtils.getBlueToothActivityIntent(), ENABLE_LOCATION_REQUEST_CODE);
+                    activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), ENABLE_LOCATION_REQUEST_CODE);
                 } else {
                     if(fragment != null) {
-                        fragment.startActivityForResult(AppUtils.getBlueToothActivityIntent(), ENABLE_LOCATION_REQUEST_CODE);
+                        fragment.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), ENABLE_LOCATION_REQUEST_CODE);
                     }
                 }
             })

@@ -108,10 +108,9 @@ public class BeaconScanAlarmReceiver extends BroadcastReceiver {
                         notificationIntent.setAction(ACTION_BEACON_NOTIFICATION_CLICKED);
                         reservedSchedule.putToIntent(notificationIntent);
 
-                        // Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier
-                        // PendingIntent for this receiver, so the newest schedule's extras are the
-                        // ones delivered.
-                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent,
+                        // Each schedule's id is its own request code, so another class's
+                        // notification leaves this one's tap in place.
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) reservedSchedule.getId(), notificationIntent,
                                 PendingIntentHelper.createFlagWithImmutable(PendingIntent.FLAG_CANCEL_CURRENT));
 
                         NotificationManager notificationManager =

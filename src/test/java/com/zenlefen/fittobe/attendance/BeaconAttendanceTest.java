@@ -143,6 +143,26 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
     }
 
     @Test
+    public void locationOffOpensItsSettingsAndTheScanGoesOnOnceItIsOn() {
+        long scheduleId = scheduleToday(-10, true);
+        Settings.Secure.putInt(GlobalApplication.getInstance().getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_OFF);
+        MainActivity main = openMain();
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
+
+        attendButton(main).performClick();
+        assertNotNull(inDialog(text(R.string.attendance_location_authority)));
+        latestDialog().findViewById(R.id.dialog_btn_negative).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        // The member turns location on and comes back: the scan finds the beacon and attends.
+        deviceWithBluetoothAndLocation();
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        awaitTicking(() -> !attendsOf(scheduleId).isEmpty());
+    }
+
+    @Test
     public void onlyTheCentresOwnBeaconCounts() {
         long scheduleId = scheduleToday(-10, true);
         // The member also belongs to the home-training centre, whose beacon is in their list too.

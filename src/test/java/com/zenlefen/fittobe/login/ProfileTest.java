@@ -81,9 +81,6 @@ public class ProfileTest extends LoginTestBase {
         try (FileOutputStream out = new FileOutputStream(Gallery.photo)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // A device creates the picker's permission provider at start; Robolectric does so on first use.
-        Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class,
-                "com.zenlefen.fittobe.tedpermissionprovider");
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY));
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(Gallery.uri(),
                 () -> {

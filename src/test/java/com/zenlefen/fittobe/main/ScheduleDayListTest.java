@@ -146,4 +146,46 @@ public class ScheduleDayListTest extends MainScreenTestBase {
             }
         }
     }
+
+    @Test
+    public void aCoachBookedOutOnSundayIsNotShownAsAway() {
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        View tab = scheduleTab(main);
+        await(() -> dayList(main).getChildCount() == 3);
+        // another member's PT request takes the coach's whole Sunday
+        String day = LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SUNDAY))
+                .format(DateTimeFormatter.BASIC_ISO_DATE);
+        JsonObject booked = new JsonObject();
+        booked.addProperty("startDate", day);
+        booked.addProperty("endDate", day);
+        booked.addProperty("standardDate", day);
+        booked.addProperty("startHour", "0000");
+        booked.addProperty("endHour", "2359");
+        booked.addProperty("companyId", 1);
+        booked.addProperty("classId", 504);
+        booked.addProperty("coachId", 2001);
+        booked.addProperty("teachMethod", 3);
+        booked.addProperty("requestUserId", 1002);
+        booked.addProperty("open", 1);
+        booked.addProperty("allDay", 0);
+        synchronized (backend) {
+            backend.insert("schedules", booked);
+        }
+        try {
+            Schedule pt = new Schedule();
+            pt.setClassId(504L);
+            pt.setStartDate(day);
+            controller.newIntent(new Intent(main, MainActivity.class)
+                    .setAction(MainActivity.ACTION_RETRY_RESERVATION_REQUEST)
+                    .putExtra(MainActivity.EXTRA_REJECTED_SCHEDULE, pt));
+            View guide = tab.findViewById(R.id.no_schedule_container);
+            await(() -> guide.getVisibility() == View.VISIBLE && guide.findViewById(R.id.no_schedule_desc) != null);
+            assertEquals(main.getString(R.string.no_schedule_guide), text(guide, R.id.no_schedule_desc));
+        } finally {
+            synchronized (backend) {
+                backend.delete("schedules", s -> s == booked);
+            }
+        }
+    }
 }

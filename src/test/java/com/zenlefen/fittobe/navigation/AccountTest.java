@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.GlobalApplication;
@@ -42,20 +41,8 @@ public class AccountTest extends NavigationTestBase {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /**
-     * On a device the Facebook SDK starts from its own content provider (merged manifest). Here it
-     * starts with its background work dropped, which would call Facebook's servers.
-     */
-    private static void startFacebookSdk() {
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.setExecutor(command -> { });
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void manageAccountOpensEachChangeAndUnlinksFacebook() {
-        startFacebookSdk();
         signIn("member@fittobe.example");
         UserRepository repository = GlobalApplication.getInstance().getUserRepository();
         repository.connectSocial(1, new UserSocial());

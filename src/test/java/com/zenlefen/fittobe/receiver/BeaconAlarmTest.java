@@ -45,10 +45,12 @@ public class BeaconAlarmTest extends ServiceTestBase {
     }
 
     @Test
-    public void alarmScansNotifiesAndItsTapOpensTheClass() {
+    public void alarmScansNotifiesAndItsTapOpensTheClass() throws Exception {
         ScheduleHelper.registerAlarmManager(app(), schedule(2, 2 * 60 * MINUTE));
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms()).peekNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms()).getNextScheduledAlarm();
         assertNotNull(alarm);
+        ScheduleHelper.registerAlarmManager(app(), schedule(3, 3 * 60 * MINUTE));
+        ShadowAlarmManager.ScheduledAlarm second = shadowOf(alarms()).getNextScheduledAlarm();
 
         // The alarm goes off: the beacon scan is asked of the service, and the member told.
         app().sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
@@ -56,14 +58,18 @@ public class BeaconAlarmTest extends ServiceTestBase {
         Intent scan = nextServiceStart();
         assertEquals(PersistentService.ACTION_BEACON_SCAN, scan.getAction());
         assertEquals(2, ((ReservedSchedule) scan.getParcelableExtra("intent.extra.RESERVED_SCHEDULE")).getId());
+        // The second class's alarm goes off a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        app().sendBroadcast(shadowOf(second.operation).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
+        assertEquals(2, shown.size());
         assertEquals(app().getString(R.string.start_class_beacon_on, "Yoga"),
                 shown.get(0).extras.getString(Notification.EXTRA_TEXT));
 
-        // The tap, with the app not running, launches it on that class.
-        app().sendBroadcast(shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        // The first one's tap, with the app not running, launches it on that class.
+        shown.get(0).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(app()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());

@@ -329,10 +329,10 @@ public class CScheduleFragment extends SchedulesFragment {
             } else {
                 if (CollectionUtils.isNotEmpty(selectedWorkoutClass.getCoachOfficeHour()) && IntegerUtils.isEquals(selectedWorkoutClass.getTeachMethod(), 3)) {
                     Calendar calendar = date.getCalendar();
-                    // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 gives 0 for
-                    // Sunday through 6 for Saturday. That is the range compared against
-                    // UserOfficeHour.getDow.
-                    int dow = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+                    // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7; UserOfficeHour.getDow counts
+                    // Monday as 1 through Sunday as 7, as ScheduleHelper reads it.
+                    int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+                    int dow = dayOfWeek == 0 ? 7 : dayOfWeek;
                     //코치의 근무 스케줄 중에서 선택한 날짜에 대한 근무 스케줄이 있을 경우(즉 근무 하는 날일경우)
                     List<UserOfficeHour> officeHours = Observable.fromIterable(selectedWorkoutClass.getCoachOfficeHour()).filter((UserOfficeHour officeHour) -> dow == officeHour.getDow().intValue()).toList().blockingGet();
                     // The flag is true when the coach has no office hour on that weekday.
