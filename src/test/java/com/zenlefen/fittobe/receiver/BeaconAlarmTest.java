@@ -63,8 +63,9 @@ public class BeaconAlarmTest extends ServiceTestBase {
         app().sendBroadcast(shadowOf(second.operation).getSavedIntent());
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        List<Notification> shown = new java.util.ArrayList<>(shadowOf(manager).getAllNotifications());
         assertEquals(2, shown.size());
+        shown.sort(java.util.Comparator.comparingLong(notification -> notification.when));
         assertEquals(app().getString(R.string.start_class_beacon_on, "Yoga"),
                 shown.get(0).extras.getString(Notification.EXTRA_TEXT));
 
