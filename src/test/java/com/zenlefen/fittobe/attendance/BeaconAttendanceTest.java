@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wizturn.sdk.central.CentralManager;
@@ -19,12 +22,15 @@ import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
+import com.zenlefen.fittobe.ui.main.schedule.SelectSeatActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -197,6 +203,45 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
         View ok = latestDialog().findViewById(R.id.ok_btn);
         ok.performClick();
         await(() -> !attendsOf(scheduleId).isEmpty());
+    }
+
+    @Test
+    public void onSiteSeatClassIsAttendedOnTheChosenSeatAndItsDetailOpens() {
+        long scheduleId = scheduleToday(45, false);
+        synchronized (backend) {
+            JsonObject schedule = backend.find("schedules", "id", scheduleId);
+            schedule.addProperty("classId", 506);
+            schedule.addProperty("name", "Reformer");
+            schedule.addProperty("subject", 4);
+            schedule.addProperty("position", true);
+            schedule.addProperty("onSite", 1);
+        }
+        MainActivity main = openMain();
+        CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
+        attendButton(main).performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
+        inDialog(text(R.string.select_class)).performClick();
+        settle();
+        ((View) inDialog("Reformer").getParent()).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+
+        ShadowActivity.IntentForResult board = shadowOf(main).getNextStartedActivityForResult();
+        SelectSeatActivity seats = Robolectric.buildActivity(SelectSeatActivity.class, board.intent).setup().get();
+        RecyclerView rows = seats.findViewById(R.id.seat_recyclerview);
+        await(() -> rows.getAdapter() != null && rows.getChildCount() == 6);
+        rows.getChildAt(2).findViewById(R.id.container).performClick();
+        shadowOf(seats).clickMenuItem(1001);
+        await(() -> !attendsOf(scheduleId).isEmpty());
+        assertEquals(3, attendsOf(scheduleId).get(0).get("no").getAsInt());
+        // The member is told the seat, and the main screen opens the attended class.
+        String told = seats.getString(R.string.seat_reservation_attendance_complete_format, "", 3);
+        await(() -> latestDialog().findViewById(R.id.dialog_message) != null
+                && ((TextView) latestDialog().findViewById(R.id.dialog_message)).getText().toString().endsWith(told));
+        latestDialog().findViewById(R.id.dialog_btn_negative).performClick();
+        shadowOf(main).receiveResult(board.intent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScheduleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(scheduleId, detail.getLongExtra("intent.extra.SCHEDULE_ID", -1));
     }
 
     @Test

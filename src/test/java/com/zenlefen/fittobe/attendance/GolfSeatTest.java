@@ -261,6 +261,48 @@ public class GolfSeatTest extends MainScreenTestBase {
     }
 
     @Test
+    public void afternoonGolfGroupClassIsReservedAtItsHour() {
+        JsonObject group = new JsonObject();
+        group.addProperty("testMade", true);
+        group.addProperty("companyId", 1);
+        group.addProperty("classId", 513);
+        group.addProperty("name", "Golf Group");
+        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        group.addProperty("startDate", tomorrow);
+        group.addProperty("endDate", tomorrow);
+        group.addProperty("startHour", "1500");
+        group.addProperty("endHour", "1550");
+        group.addProperty("teachMethod", 1);
+        group.addProperty("subject", 11);
+        group.addProperty("position", true);
+        group.addProperty("onSite", 0);
+        group.addProperty("headLimit", 5);
+        group.addProperty("teachMinute", 50);
+        group.addProperty("open", 1);
+        group.addProperty("allDay", 0);
+        long scheduleId;
+        synchronized (backend) {
+            scheduleId = backend.insert("schedules", group).get("id").getAsLong();
+        }
+        logIn(MEMBER, PASSWORD);
+        Activity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                new Intent().putExtra("intent.extra.SCHEDULE_ID", scheduleId)).setup().get();
+        await(() -> findByText(detail.getWindow().getDecorView(), text(R.string.reserve)) != null);
+        findByText(detail.getWindow().getDecorView(), text(R.string.reserve)).performClick();
+        inDialog(text(R.string.yes)).performClick();
+
+        Activity golf = golf(shadowOf(detail).getNextStartedActivityForResult().intent);
+        // A seat is offered only from the class's own start, read back from the shown 3 pm.
+        seat(golf, 2).performClick();
+        shadowOf(golf).clickMenuItem(1001);
+        await(() -> {
+            synchronized (backend) {
+                return backend.find("scheduleReserves", r -> Backend.is(r, "scheduleId", scheduleId) && Backend.is(r, "no", 2)) != null;
+            }
+        });
+    }
+
+    @Test
     public void startedPracticeSeatIsStoppedFromTheClassCard() {
         java.time.LocalTime now = java.time.LocalTime.now();
         org.junit.Assume.assumeTrue(now.getHour() >= 1 && now.getHour() < 23);

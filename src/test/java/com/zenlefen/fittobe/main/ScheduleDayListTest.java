@@ -1,6 +1,7 @@
 package com.zenlefen.fittobe.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +81,8 @@ public class ScheduleDayListTest extends MainScreenTestBase {
         View tab = scheduleTab(main);
         RecyclerView list = dayList(main);
         await(() -> list.getChildCount() == 3);
+        // a row names its class's coach
+        assertTrue(text(list.getChildAt(0), R.id.trainer_name).contains("Park Jihoon"));
         Spinner classes = tab.findViewById(R.id.class_spinner);
         int spin = -1;
         for (int i = 0; i < classes.getCount(); i++) {

@@ -3,7 +3,6 @@ package com.zenlefen.fittobe.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +123,7 @@ public class ScheduleDetailTest extends MainScreenTestBase {
     public void fullClassPutsTheMemberOnTheWaitingList() {
         ScheduleDetailActivity detail = openDetail(FULL_SPIN);
         card(detail, R.id.class_btn).performClick();
-        assertTrue(confirm().startsWith(detail.getString(R.string.reservation_waiting_popup)));
+        assertEquals(detail.getString(R.string.reservation_waiting_popup, 0), confirm());
         await(() -> reserve(FULL_SPIN) != null);
         assertEquals(2, Backend.num(reserve(FULL_SPIN), "coachApproval", 0));
 

@@ -61,7 +61,7 @@ public class SelectSeatTest extends MainScreenTestBase {
         await(() -> mine() != null);
         assertEquals(3, Backend.num(mine(), "no", 0));
         await(() -> ScheduleDetailTest.dialogMessage() != null
-                && ScheduleDetailTest.dialogMessage().startsWith(seats.getString(R.string.seat_reservation_complete_format)));
+                && ScheduleDetailTest.dialogMessage().equals(seats.getString(R.string.seat_reservation_complete_format, 3)));
         // the dialog's OK button
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_negative).performClick();
         assertTrue(seats.isFinishing());
