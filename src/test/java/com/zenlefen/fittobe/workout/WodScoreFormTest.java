@@ -14,17 +14,21 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.AppTestBase;
 import com.zenlefen.fittobe.LayoutsTest;
 import com.zenlefen.fittobe.MainScreen;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.network.model.Wod;
+import com.zenlefen.fittobe.ui.main.MainActivity;
+import com.zenlefen.fittobe.ui.main.workout.WorkoutActivity;
 import com.zenlefen.fittobe.ui.main.workout.wod.WodView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The score form a WOD gets from its sub-type, and what a filled form passes. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,52 @@ public class WodScoreFormTest extends AppTestBase {
         assertTrue(view.checkAndApplyWorkoutScore());
         assertEquals(3, view.getWorkoutScore().getWorkoutScoreDetails().size());
         assertEquals(210f, view.getWorkoutScore().getWorkoutScoreDetails().get(2).getScoreValue(), 0.01f);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void twelveRoundsCompleteInTheStoryEditorOnAPhoneScreen() {
+        JsonObject story;
+        synchronized (backend) {
+            backend.table("wods").add(new Gson().fromJson("{workout:{id:7012,companyId:1,title:'Twelve',type:1,subType:4,scoreType:1},"
+                    + "workoutBuckets:[{id:7112,workoutId:7012,type:1,rounds:12,bucketOrder:1,movementBuckets:[]}]}", JsonObject.class));
+            story = backend.find("workoutStories", "id", 9002);
+            story.addProperty("workoutId", 7012);
+        }
+        try {
+            MainActivity main = MainScreen.signInAndOpen();
+            RecyclerView feed = MainScreen.openTab(main, 1, R.id.my_workout_full_refresh_id);
+            WorkoutStoryTest.menu(WorkoutStoryTest.card(feed, 1), 0);
+            WorkoutActivity editor = Robolectric.buildActivity(WorkoutActivity.class,
+                    shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+            await(() -> editor.findViewById(R.id.workout_story_container).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            RecyclerView rows = editor.findViewById(R.id.workout_score_list);
+            assertEquals(12, rows.getAdapter().getItemCount());
+            for (int round = 0; round < 12; round++) {
+                // The member scrolls down to each round and types its time.
+                rows.scrollToPosition(round);
+                shadowOf(Looper.getMainLooper()).idle();
+                View row = rows.findViewHolderForAdapterPosition(round).itemView;
+                ((EditText) row.findViewById(R.id.timeMinInput)).setText("2");
+                ((EditText) row.findViewById(R.id.timeSecInput)).setText(String.valueOf(round));
+            }
+            shadowOf(editor).clickMenuItem(4001);
+            await(editor::isFinishing);
+            synchronized (backend) {
+                JsonObject score = backend.find("workoutScores", "id", story.get("scoreId").getAsLong());
+                assertEquals(12, score.getAsJsonArray("workoutScoreDetails").size());
+            }
+        } finally {
+            synchronized (backend) {
+                story.addProperty("workoutId", 7002);
+                if (story.has("scoreId")) {
+                    long scoreId = story.remove("scoreId").getAsLong();
+                    backend.delete("workoutScores", score -> score.get("id").getAsLong() == scoreId);
+                }
+                backend.delete("wods", wod -> wod.getAsJsonObject("workout").get("id").getAsLong() == 7012);
+            }
+        }
     }
 
     @Test
