@@ -27,7 +27,6 @@ import backend.Backend.Call;
 import backend.Backend.Upload;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -35,12 +34,8 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -84,7 +79,6 @@ final class AccountRoutes {
         backend.route("GET", "/api/v1/security/account", true, r::account);
         backend.route("POST", "/api/v1/security/selfAuthentication/request", false, r::requestCertification);
         backend.route("POST", "/api/v1/security/selfAuthentication/confirm", false, r::confirmCertification);
-        backend.route("PUT", "/api/v1/security/temp.password/send", true, r::sendTempPassword);
         backend.route("GET", "/api/v1/security/ftb.contract", false, c -> with("ftbContract", backend.db.get("ftbContract")));
         backend.route("POST", "/api/v1/security/virtual.fitness", true, r::joinVirtualFitness);
         // SignUpApi
@@ -93,28 +87,17 @@ final class AccountRoutes {
         backend.route("POST", "/api/v1/signup/mobile/user", false, r::signUp);
         backend.route("POST", "/api/v1/signup/cell.tel", false, r::updateOtherUserCellTel);
         // UserApi
-        backend.route("GET", "/api/v1/user/search", true, r::searchUsers);
         backend.route("GET", "/api/v1/user/coaches", true, r::classCoaches);
-        backend.route("GET", "/api/v1/user/coaches/{companyId}", true, r::companyCoaches);
-        backend.route("GET", "/api/v1/user/pt.users", true, r::ptUsers);
         backend.route("POST", "/api/v1/user/update", true, r::updateUser);
-        backend.route("POST", "/api/v1/user/pay/coach.app", true, r::payGoods);
         backend.route("POST", "/api/v1/user/device.token", true, r::registerPushToken);
         backend.route("POST", "/api/v1/user/identity/verify", true, r::verifyIdentity);
         backend.route("GET", "/api/v1/user/body", true, r::userBodies);
-        backend.route("GET", "/api/v1/user/body/get", true, r::userBody);
-        backend.route("GET", "/api/v1/user/detail", true, c -> r.detail(c, false));
+        backend.route("GET", "/api/v1/user/detail", true, r::detail);
         backend.route("GET", "/api/v1/user.detail/golf.self", true, r::golfSelf);
-        backend.route("GET", "/api/v1/user/staff.detail", true, c -> r.detail(c, true));
-        backend.route("POST", "/api/v1/user/staff.file/update", true, r::updateUser);
         backend.route("GET", "/api/v1/user/sales/{companyId}/{userId}", true, r::sales);
         backend.route("GET", "/api/v1/user/socials/{companyId}/{userId}", true, r::socials);
-        backend.route("POST", "/api/v1/user/connect/social", true, c -> r.social(c, true));
-        backend.route("POST", "/api/v1/user/disconnect/social", true, c -> r.social(c, false));
         // UserDetailApi
-        backend.route("POST", "/api/v1/user.detail/fms", true, r::saveFms);
         backend.route("GET", "/api/v1/user.detail/daily.fms", true, r::fmses);
-        backend.route("POST", "/api/v1/file/fms.image/delete", true, r::deleteFmsImages);
         // ResourceApi (the account part)
         backend.route("GET", "/api/v1/resource/app.config", false, r::appConfig);
         backend.route("POST", "/api/v1/resource/leave", true, r::leave);
@@ -283,17 +266,6 @@ final class AccountRoutes {
         return body;
     }
 
-    /** method 2 texts the temporary password, any other mails it. */
-    private Object sendTempPassword(Call c) {
-        JsonObject user = permitted(c, c.needLong("userId"));
-        String password = temporaryPassword();
-        user.addProperty("password", password);
-        user.addProperty("otp", true);
-        boolean sms = Long.valueOf(2).equals(c.lng("method"));
-        b.send(sms ? "sms" : "mail", str(user, sms ? "cellTel" : "username"), "Your temporary password is " + password);
-        return ok();
-    }
-
     private Object joinVirtualFitness(Call c) {
         JsonObject user = permitted(c, c.needLong("userId"));
         if (b.find("companies", "id", HOME_TRAINING_COMPANY) == null) {
@@ -355,7 +327,10 @@ final class AccountRoutes {
         return brief;
     }
 
-    /** A new member (userType 8) of the first company, signed in at once. */
+    /**
+     * A new member (userType 8), signed in at once; a member of the company the request names (the
+     * app's X-Access-Company-Id header, sent while a user is stored), else of none.
+     */
     private Object signUp(Call c) {
         Map<String, String> fields = c.section("user.");
         String username = fields.get("username");
@@ -372,17 +347,11 @@ final class AccountRoutes {
         if (fields.get("cellTel") == null || fields.get("cellTel").isEmpty()) {
             throw fail(CELL_TEL_INVALID, "user.cellTel is required");
         }
-        JsonArray companies = b.table("companies");
-        if (companies.size() == 0) {
-            throw fail(Backend.NOT_FOUND, "no company to join");
-        }
-        long companyId = num(companies.get(0).getAsJsonObject(), "id", 0);
         JsonObject user = new JsonObject();
         user.addProperty("userType", 8);
         user.addProperty("type", 3);
         user.addProperty("role", "user");
         user.addProperty("status", 1);
-        user.addProperty("companyId", companyId);
         user.addProperty("email", username);
         user.addProperty("registerDate", Backend.today());
         user.addProperty("otp", false);
@@ -394,13 +363,17 @@ final class AccountRoutes {
         fields.forEach((key, value) -> put(user, key, value));
         fullname(user);
         b.insert("users", user);
-        JsonObject m = new JsonObject();
-        m.add("userId", user.get("id"));
-        m.addProperty("companyId", companyId);
-        m.addProperty("joinStatus", 1);
-        m.addProperty("type", 8);
-        m.addProperty("joinDate", Backend.today());
-        b.table("userCompanies").add(m);
+        JsonObject company = c.company() == null ? null : b.find("companies", "id", c.company());
+        if (company != null) {
+            user.add("companyId", company.get("id"));
+            JsonObject m = new JsonObject();
+            m.add("userId", user.get("id"));
+            m.add("companyId", company.get("id"));
+            m.addProperty("joinStatus", 1);
+            m.addProperty("type", 8);
+            m.addProperty("joinDate", Backend.today());
+            b.table("userCompanies").add(m);
+        }
         saveProfile(c, user, true);
         return with("user", b.signIn(user, true, "mobile"));
     }
@@ -413,7 +386,7 @@ final class AccountRoutes {
     }
 
     /** Hex MD5, as the app's util.SecurityUtils.encodeMD5 makes the SMS approval key. */
-    private static String md5(String text) {
+    static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte x : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
@@ -446,20 +419,6 @@ final class AccountRoutes {
         return b.where("sales", s -> is(s, "userId", userId) && is(s, "companyId", companyId));
     }
 
-    /** Members of the company by name part, coach (id or name part of their sales' coach). */
-    private Object searchUsers(Call c) {
-        long companyId = c.needLong("companyId");
-        String name = c.str("fullname");
-        String coachName = c.str("coachName");
-        Long coachId = c.lng("coachId");
-        List<JsonObject> users = b.where("users", u -> member(u, companyId)
-                && (name == null || String.valueOf(str(u, "fullname")).toLowerCase().contains(name.toLowerCase()))
-                && (coachId == null && coachName == null || salesOf(num(u, "id", 0), companyId).stream().anyMatch(s ->
-                (coachId == null || is(s, "coachId", coachId))
-                        && (coachName == null || String.valueOf(str(s, "coachName")).contains(coachName)))));
-        return with("users", views(users));
-    }
-
     private Object classCoaches(Call c) {
         JsonObject workoutClass = b.find("workoutClasses", "id", c.needLong("classId"));
         List<String> ids = new ArrayList<>();
@@ -470,69 +429,6 @@ final class AccountRoutes {
             }
         }
         return with("users", views(b.where("users", u -> ids.contains(str(u, "id")))));
-    }
-
-    private Object companyCoaches(Call c) {
-        return with("users", views(companyUsers(c.needLong("companyId"), 1)));
-    }
-
-    /**
-     * The coach's members, one entry each with their latest sale by that coach; status 1 keeps members
-     * whose sale runs, 2 those whose sale ended; endDate/payDate page after the given day; size caps.
-     */
-    private Object ptUsers(Call c) {
-        long companyId = c.needLong("companyId");
-        long coachId = c.needLong("coachId");
-        Integer status = c.integer("status");
-        String endAfter = c.str("endDate");
-        String payAfter = c.str("payDate");
-        Integer size = c.integer("size");
-        String today = Backend.today();
-        List<JsonObject> entries = new ArrayList<>();
-        int normal = 0;
-        int expired = 0;
-        for (JsonObject user : companyUsers(companyId, 8)) {
-            JsonObject sale = salesOf(num(user, "id", 0), companyId).stream().filter(s -> is(s, "coachId", coachId))
-                    .max(Comparator.comparing(s -> String.valueOf(str(s, "endDate")))).orElse(null);
-            if (sale == null) {
-                continue;
-            }
-            boolean running = String.valueOf(str(sale, "endDate")).compareTo(today) >= 0;
-            if (running) {
-                normal++;
-            } else {
-                expired++;
-            }
-            if (status != null && status == 1 != running
-                    || endAfter != null && String.valueOf(str(sale, "endDate")).compareTo(endAfter) <= 0
-                    || payAfter != null && String.valueOf(str(sale, "payDate")).compareTo(payAfter) <= 0) {
-                continue;
-            }
-            JsonObject entry = new JsonObject();
-            for (String key : new String[]{"id", "fullname", "nickname", "cellTel", "gender", "imageUrl"}) {
-                entry.add(key.equals("id") ? "userId" : key, user.get(key));
-            }
-            for (String key : new String[]{"goodsName", "startDate", "endDate", "payDate", "contractCount", "remainCount"}) {
-                entry.add(key, sale.get(key));
-            }
-            entries.add(entry);
-        }
-        entries.sort(Comparator.comparing(e -> String.valueOf(str(e, "endDate"))));
-        if (size != null && entries.size() > size) {
-            entries = entries.subList(0, size);
-        }
-        JsonObject body = with("ptUsers", views(entries));
-        if (!entries.isEmpty()) {
-            body.add("endDate", entries.get(entries.size() - 1).get("endDate"));
-            body.add("payDate", entries.get(entries.size() - 1).get("payDate"));
-        }
-        if (c.bool("memberCount")) {
-            JsonObject count = new JsonObject();
-            count.addProperty("normalCount", normal);
-            count.addProperty("expireCount", expired);
-            body.add("memberCount", count);
-        }
-        return body;
     }
 
     /**
@@ -622,29 +518,6 @@ final class AccountRoutes {
         row.addProperty("updateAt", Backend.now());
     }
 
-    /** A staff payment for a member: "sale.x" or bare "x" parts become the sale's fields. */
-    private Object payGoods(Call c) {
-        JsonObject sale = new JsonObject();
-        c.params.forEach((key, value) -> put(sale, key.startsWith("sale.") ? key.substring(5) : key, value));
-        sale.remove("id");
-        JsonObject member = user(num(sale, "userId", 0));
-        if (!sale.has("companyId")) {
-            sale.add("companyId", member.get("companyId"));
-        }
-        if (!sale.has("startDate")) {
-            sale.addProperty("startDate", Backend.today());
-        }
-        sale.addProperty("saleDate", Backend.today());
-        sale.addProperty("payDate", Backend.today());
-        sale.add("fullname", member.get("fullname"));
-        sale.add("workId", c.user().get("id"));
-        for (Upload upload : c.uploads().values()) {
-            sale.addProperty("signUrl", b.saveFile("sign", upload));
-        }
-        b.insert("sales", sale);
-        return with("sale", b.view(sale));
-    }
-
     private Object registerPushToken(Call c) {
         JsonObject user = permitted(c, c.needLong("userId"));
         put(user, "deviceToken", c.str("deviceToken"));
@@ -688,14 +561,6 @@ final class AccountRoutes {
         return with("userBodies", bodies);
     }
 
-    private Object userBody(Call c) {
-        long userId = c.needLong("userId");
-        String date = c.str("standardDate") == null ? Backend.today() : c.str("standardDate");
-        JsonObject body = b.where("userBodies", r -> is(r, "userId", userId) && str(r, "standardDate").compareTo(date) <= 0)
-                .stream().max(Comparator.comparing(r -> str(r, "standardDate"))).orElse(null);
-        return with("userBody", body == null ? null : b.view(body));
-    }
-
     /** UserDetail: the user's flat fields, user, latest userBody, userHabit, userMedical, userCompany. */
     private JsonObject detailView(JsonObject user, long companyId) {
         long userId = num(user, "id", 0);
@@ -724,14 +589,9 @@ final class AccountRoutes {
         return detail;
     }
 
-    private Object detail(Call c, boolean staff) {
+    private Object detail(Call c) {
         long companyId = c.lng("companyId") == null ? num(c.user(), "companyId", 0) : c.lng("companyId");
-        JsonObject user = user(c.needLong("id"));
-        JsonObject detail = detailView(user, companyId);
-        if (staff) {
-            detail.add("officeHours", views(b.where("officeHours", h -> is(h, "userId", str(user, "id")) && is(h, "companyId", companyId))));
-        }
-        return with("userDetail", detail);
+        return with("userDetail", detailView(user(c.needLong("id")), companyId));
     }
 
     /** The user's running golf self-training sales in the company (seed marks them "golfSelf"). */
@@ -766,105 +626,7 @@ final class AccountRoutes {
         return body;
     }
 
-    /** Keeps (connect) or drops (disconnect) each social link; provider 1 Facebook, 2 Naver, 3 Twitter. */
-    private Object social(Call c, boolean connect) {
-        JsonElement socials = c.json().get("userSocials");
-        if (socials == null || !socials.isJsonArray()) {
-            throw fail(Backend.MISSING_PARAM, "userSocials is required");
-        }
-        for (JsonElement element : socials.getAsJsonArray()) {
-            JsonObject social = element.getAsJsonObject().deepCopy();
-            long userId = num(social, "userId", num(c.user(), "id", 0));
-            JsonObject user = permitted(c, userId);
-            long provider = num(social, "provider", 0);
-            String flagKey = provider == 1 ? "fb" : provider == 2 ? "naverCafe" : provider == 3 ? "twitter" : null;
-            if (flagKey == null) {
-                throw fail(VALIDATION, "provider must be 1, 2 or 3");
-            }
-            b.delete("userSocials", s -> is(s, "userId", userId) && is(s, "provider", provider)
-                    && is(s, "companyId", str(social, "companyId")));
-            if (connect) {
-                social.addProperty("userId", userId);
-                social.addProperty("updateAt", Backend.now());
-                b.table("userSocials").add(social);
-            }
-            user.addProperty(flagKey, connect);
-        }
-        return ok();
-    }
-
     // ---- UserDetailApi -------------------------------------------------------------------------
-
-    private JsonObject fmsById(long id) {
-        return b.find("fmses", f -> is(f.getAsJsonObject("userFms"), "id", id));
-    }
-
-    /**
-     * Form or multipart: userFms.* and userFmsComment.* fields, new when userFms.id is absent;
-     * userFmsImages[i].* fields and userFmsImages[i].file uploads become the images.
-     */
-    private Object saveFms(Call c) {
-        permitted(c, c.needLong("userFms.userId"));
-        Long id = c.lng("userFms.id");
-        JsonObject fms = id == null ? null : fmsById(id);
-        if (id != null && fms == null) {
-            throw fail(Backend.NOT_FOUND, "no FMS record " + id);
-        }
-        if (fms == null) {
-            long next = 1;
-            for (JsonElement f : b.table("fmses")) {
-                next = Math.max(next, num(f.getAsJsonObject().getAsJsonObject("userFms"), "id", 0) + 1);
-            }
-            fms = new JsonObject();
-            fms.add("userFms", new JsonObject());
-            fms.add("userFmsComment", new JsonObject());
-            fms.add("userFmsImages", new JsonArray());
-            fms.getAsJsonObject("userFms").addProperty("id", next);
-            b.table("fmses").add(fms);
-        }
-        JsonObject userFms = fms.getAsJsonObject("userFms");
-        JsonObject comment = fms.getAsJsonObject("userFmsComment");
-        c.section("userFms.").forEach((key, value) -> put(userFms, key, value));
-        c.section("userFmsComment.").forEach((key, value) -> put(comment, key, value));
-        comment.add("userFmsId", userFms.get("id"));
-        long total = 0;
-        for (Map.Entry<String, JsonElement> entry : userFms.entrySet()) {
-            if (entry.getKey().endsWith("FinalScore")) {
-                total += entry.getValue().getAsLong();
-            }
-        }
-        userFms.addProperty("totalScore", total);
-        userFms.addProperty("updateAt", Backend.now());
-        Map<Integer, JsonObject> images = new TreeMap<>();
-        Pattern image = Pattern.compile("userFmsImages\\[(\\d+)]\\.(\\w+)");
-        c.params.forEach((key, value) -> {
-            Matcher m = image.matcher(key);
-            if (m.matches() && !m.group(2).equals("file")) {
-                put(images.computeIfAbsent(Integer.valueOf(m.group(1)), i -> new JsonObject()), m.group(2), value);
-            }
-        });
-        for (Map.Entry<String, Upload> upload : c.uploads().entrySet()) {
-            Matcher m = image.matcher(upload.getKey());
-            if (m.matches()) {
-                JsonObject row = images.computeIfAbsent(Integer.valueOf(m.group(1)), i -> new JsonObject());
-                row.addProperty("url", b.saveFile("fms-" + str(userFms, "id"), upload.getValue()));
-                row.addProperty("size", upload.getValue().bytes.length);
-            }
-        }
-        for (JsonObject row : images.values()) {
-            row.add("userFmsId", userFms.get("id"));
-            row.addProperty("updateAt", Backend.now());
-            fms.getAsJsonArray("userFmsImages").add(row);
-        }
-        return fmsBody(fms);
-    }
-
-    private JsonObject fmsBody(JsonObject fms) {
-        JsonObject view = b.view(fms);
-        JsonObject body = ok();
-        view.entrySet().forEach(e -> body.add(e.getKey(), e.getValue()));
-        return body;
-    }
 
     /** The records of one day: the day before standardDate (type 0) or after it (type 1). */
     private Object fmses(Call c) {
@@ -882,32 +644,6 @@ final class AccountRoutes {
             }
         }
         return with("fmses", day);
-    }
-
-    /** Drops the listed images (matched by userFmsId and url, name or type); answers the record. */
-    private Object deleteFmsImages(Call c) {
-        JsonElement list = c.json().get("userFmsImages");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
-            throw fail(Backend.MISSING_PARAM, "userFmsImages is required");
-        }
-        JsonObject fms = null;
-        for (JsonElement element : list.getAsJsonArray()) {
-            JsonObject wanted = element.getAsJsonObject();
-            fms = fmsById(num(wanted, "userFmsId", 0));
-            if (fms == null) {
-                throw fail(Backend.NOT_FOUND, "no FMS record " + str(wanted, "userFmsId"));
-            }
-            permitted(c, num(fms.getAsJsonObject("userFms"), "userId", 0));
-            String url = str(wanted, "url") == null ? null : str(wanted, "url").replaceFirst("^https?://[^/]+", "");
-            for (Iterator<JsonElement> it = fms.getAsJsonArray("userFmsImages").iterator(); it.hasNext(); ) {
-                JsonObject image = it.next().getAsJsonObject();
-                if (url != null ? is(image, "url", url) : str(wanted, "name") != null ? is(image, "name", str(wanted, "name"))
-                        : is(image, "type", str(wanted, "type"))) {
-                    it.remove();
-                }
-            }
-        }
-        return fmsBody(fms);
     }
 
     // ---- ResourceApi ---------------------------------------------------------------------------

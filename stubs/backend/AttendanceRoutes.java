@@ -1,8 +1,7 @@
 // A stand-in for the app's REST backend, attendance, door and golf-seat part, written for this project
 // from the app's API interfaces ScheduleApi (st.schedules, class.position.reserve, self.classes),
-// WorkoutApi (classes/distinct), CompanyApi
-// (doors, door/open), DoorentoApi and DoorPayFunApi, and from the screens that call them. It also plays
-// the door maker's QR server that the doorpayfun/open answer points the app at.
+// WorkoutApi (classes/distinct), DoorentoApi and DoorPayFunApi, and from the screens that call them.
+// It also plays the door maker's QR server that the doorpayfun/open answer points the app at.
 package backend;
 
 import static backend.Backend.FAILED_PERMISSION;
@@ -18,15 +17,23 @@ import static backend.Backend.str;
 import backend.Backend.Call;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * Schedules are seen per member as ScheduleRoutes shows them (reserveUserId, attendUserId,
@@ -53,8 +60,6 @@ final class AttendanceRoutes {
         backend.route("GET", "/api/v1/workout/classes/distinct", true, r::distinctClasses);
         backend.route("GET", "/api/v1/schedule/self.classes", true, r::selfClasses);
         backend.route("POST", "/api/v1/schedule/class.position.reserve", true, r::endSeat);
-        backend.route("GET", "/api/v1/company/doors", true, r::doors);
-        backend.route("POST", "/api/v1/company/door/open", true, r::openDoor);
         backend.route("GET", "/api/v1/company/doorento/open", true, r::doorento);
         backend.route("GET", "/api/v1/company/doorpayfun/open", true, r::doorPayFun);
         backend.route("GET", "/doorpayfun/qr", false, r::doorPayFunQr);
@@ -75,7 +80,7 @@ final class AttendanceRoutes {
         return company;
     }
 
-    /** Door codes and door opening need a membership that runs today. */
+    /** Door codes need a membership that runs today. */
     private JsonObject activeMember(Call c) {
         JsonObject company = company(c, null);
         JsonObject membership = b.find("userCompanies", m -> is(m, "userId", userId(c)) && is(m, "companyId", str(company, "id")));
@@ -164,28 +169,6 @@ final class AttendanceRoutes {
         return ok();
     }
 
-    private Object doors(Call c) {
-        JsonObject company = company(c, c.needLong("companyId"));
-        JsonArray doors = new JsonArray();
-        b.where("companyDoors", d -> is(d, "companyId", str(company, "id"))).forEach(d -> doors.add(b.view(d)));
-        return with("companyDoors", doors);
-    }
-
-    private Object openDoor(Call c) {
-        JsonObject request = c.json();
-        JsonObject company = activeMember(c);
-        JsonObject door = b.find("companyDoors", d -> is(d, "companyId", str(company, "id")) && is(d, "sn", str(request, "sn")));
-        if (door == null) {
-            throw fail(NOT_FOUND, "no door " + str(request, "sn"));
-        }
-        JsonObject opened = new JsonObject();
-        opened.add("sn", door.get("sn"));
-        opened.addProperty("userId", userId(c));
-        opened.addProperty("openedAt", Backend.now());
-        b.table("doorOpens").add(opened);
-        return ok();
-    }
-
     /** A door code for the member: a token and its window, kept in doorCodes for the door to check. */
     private JsonObject doorCode(Call c, String maker) {
         JsonObject company = activeMember(c);
@@ -214,23 +197,30 @@ final class AttendanceRoutes {
         return body;
     }
 
-    /** DoorPayFun answers where to fetch the QR image, and with which access token. */
+    /**
+     * DoorPayFun answers where to fetch the QR image, and with which access token; the door maker's
+     * community id, usable count and time zone are the company's.
+     */
     private Object doorPayFun(Call c) {
         JsonObject code = doorCode(c, "doorpayfun");
+        JsonObject company = b.find("companies", "id", str(code, "companyId"));
         JsonObject parameter = new JsonObject();
         parameter.addProperty("accessURL", b.url() + "/doorpayfun/qr");
         parameter.add("accessToken", code.get("token"));
-        parameter.addProperty("extCommunityId", "community-" + str(code, "companyId"));
+        parameter.add("extCommunityId", company.get("extCommunityId"));
         parameter.addProperty("devSns", String.join(",", b.where("companyDoors", d -> is(d, "companyId", str(code, "companyId")))
                 .stream().map(d -> str(d, "sn")).toArray(String[]::new)));
-        parameter.addProperty("usableCount", 1);
+        parameter.add("usableCount", company.get("usableCount"));
         parameter.add("startDate", code.get("startDate"));
         parameter.add("endDate", code.get("endDate"));
-        parameter.addProperty("timeZone", "Asia/Seoul");
+        parameter.add("timeZone", company.get("timeZone"));
         return with("doorPayfunRequestParameter", parameter);
     }
 
-    /** The door maker's server: the QR image (as Base64) for a live access token, in its own JSON. */
+    /**
+     * The door maker's server: for a live access token, the QR code of the token as a Base64 PNG (drawn
+     * 200x200 with ZXing, as the app draws the Doorento token), in its own JSON.
+     */
     private Object doorPayFunQr(Call c) {
         String token = c.need("accessToken");
         JsonObject code = b.find("doorCodes", d -> is(d, "maker", "doorpayfun") && is(d, "token", token));
@@ -240,11 +230,27 @@ final class AttendanceRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("id", token.substring(0, 8));
         data.addProperty("uuid", token);
-        // A 1x1 PNG stands for the QR picture; the door reads the token it carries.
-        data.addProperty("qrCode", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        data.addProperty("qrCode", qrPng(token));
         data.addProperty("tempCode", Base64.getEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
         JsonObject body = new JsonObject();
         body.add("data", data);
         return body;
+    }
+
+    private static String qrPng(String text) {
+        try {
+            BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

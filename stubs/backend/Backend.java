@@ -146,7 +146,7 @@ public class Backend {
         expandSchedules();
         route("GET", "/files/{name}", false, this::file);
         AccountRoutes.register(this);
-        LoginRoutes.register(this);
+        AddressRoutes.register(this);
         WorkoutRoutes.register(this);
         MessageRoutes.register(this);
         NavigationRoutes.register(this);

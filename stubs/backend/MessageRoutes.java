@@ -30,9 +30,6 @@ import java.util.List;
 final class MessageRoutes {
     /** Company key of a message for everyone. */
     private static final String ALL = "000000000000000000000000";
-    /** Money fields of a sale that the contract screen reads; a sale without one has 0. */
-    private static final String[] AMOUNTS = {"requestAmount", "memberFee", "useAmount", "inCardAmount", "inCashAmount",
-            "inAccountAmount", "inOnlineAmount", "discountAmount", "unpayAmount", "refundAmount"};
 
     private final Backend b;
 
@@ -107,16 +104,6 @@ final class MessageRoutes {
         return ok();
     }
 
-    private JsonObject saleView(JsonObject sale) {
-        JsonObject view = b.view(sale);
-        for (String amount : AMOUNTS) {
-            if (!view.has(amount)) {
-                view.addProperty(amount, 0);
-            }
-        }
-        return view;
-    }
-
     private JsonObject ownSale(long id, Call c) {
         JsonObject sale = b.find("sales", "id", id);
         if (sale == null) {
@@ -132,13 +119,13 @@ final class MessageRoutes {
     private Object contract(Call c) {
         String type = c.need("alarmType");
         JsonObject current = ownSale(c.needLong("currentContractId"), c);
-        JsonObject body = with("currentSale", saleView(current));
+        JsonObject body = with("currentSale", b.view(current));
         if (type.equals("NOTI_012") || type.equals("NOTI_013")) {
             List<JsonObject> older = b.where("sales", s -> is(s, "userId", me(c)) && is(s, "companyId", str(current, "companyId"))
                     && String.valueOf(str(s, "startDate")).compareTo(str(current, "startDate")) < 0);
             older.sort(Comparator.comparing((JsonObject s) -> str(s, "startDate")).reversed());
             if (!older.isEmpty()) {
-                body.add("preSale", saleView(older.get(0)));
+                body.add("preSale", b.view(older.get(0)));
             }
         }
         String company = str(b.find("companies", "id", str(current, "companyId")), "name");

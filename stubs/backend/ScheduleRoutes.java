@@ -108,13 +108,19 @@ final class ScheduleRoutes {
         return view;
     }
 
+    /** The company's classes, and the user's trainers there (the coaches of their running sales). */
     private Object classes(Backend.Call call) {
         JsonArray classes = new JsonArray();
         b.where("workoutClasses", c -> is(c, "companyId", call.str("companyId")) && num(c, "status", 1) == 1)
                 .forEach(c -> classes.add(b.view(c)));
+        JsonArray users = new JsonArray();
+        b.where("sales", s -> is(s, "userId", call.str("userId")) && is(s, "companyId", call.str("companyId"))
+                        && s.has("coachId") && String.valueOf(str(s, "endDate")).compareTo(Backend.today()) >= 0)
+                .stream().map(s -> str(s, "coachId")).distinct()
+                .forEach(id -> users.add(b.view(b.find("users", "id", id))));
         JsonObject body = ok();
         body.add("workoutClasses", classes);
-        body.add("users", new JsonArray());
+        body.add("users", users);
         return body;
     }
 
@@ -271,7 +277,7 @@ final class ScheduleRoutes {
                 story.add("workoutId", workout.get("id"));
             }
             story.addProperty("registerDate", now);
-            b.insert("workoutStories", story);
+            WorkoutRoutes.notShared(b.insert("workoutStories", story));
         }
         return attend;
     }
@@ -285,6 +291,7 @@ final class ScheduleRoutes {
         JsonObject in = call.json();
         long userId = in.has("userId") ? in.get("userId").getAsLong() : me(call);
         JsonObject schedule = schedule(in.get("scheduleId").getAsLong());
+        ownBooking(userId, me(call), str(schedule, "companyId"));
         long id = num(schedule, "id", 0);
         if (num(schedule, "open", 1) != 1 && num(schedule, "open", 1) != 3) {
             throw fail(Backend.VALIDATION, "the class is not open for reservation");
@@ -321,7 +328,10 @@ final class ScheduleRoutes {
         return body;
     }
 
-    /** DELETE schedule/reserve/{scheduleId}: the place goes to the first waiting member. */
+    /**
+     * DELETE schedule/reserve/{scheduleId}: until the class's reserveCancelTime (minutes before its
+     * start; the app leaves that deadline to the server); the place goes to the first waiting member.
+     */
     private Object cancel(Backend.Call call) {
         long id = call.needLong("scheduleId");
         long userId = call.lng("userId") != null ? call.lng("userId") : me(call);
@@ -331,6 +341,12 @@ final class ScheduleRoutes {
         }
         if ((str(schedule, "startDate") + str(schedule, "startHour")).compareTo(Backend.now().substring(0, 12)) <= 0) {
             throw fail(Backend.VALIDATION, "the class has started");
+        }
+        long deadline = num(schedule, "reserveCancelTime", 0);
+        if (LocalDateTime.parse(str(schedule, "startDate") + str(schedule, "startHour"), MINUTE).minusMinutes(deadline)
+                .isBefore(LocalDateTime.now())) {
+            throw fail(Backend.VALIDATION, "A reservation of this class can be cancelled until " + deadline
+                    + " minutes before it starts.");
         }
         JsonObject mine = b.find("scheduleReserves", r -> is(r, "scheduleId", id) && is(r, "userId", userId));
         if (mine == null) {
@@ -388,7 +404,9 @@ final class ScheduleRoutes {
                 assign.addProperty("subjectId", subject);
                 assign.add("floor", room.get("floor"));
                 assign.addProperty("no", seat);
-                assign.addProperty("failure", 1); // 1: the seat can be used
+                // 1 in use, 2 broken, 3 not used: the room lists the seats that are not in use
+                assign.addProperty("failure", room.has("failures") && room.getAsJsonObject("failures").has(String.valueOf(seat))
+                        ? room.getAsJsonObject("failures").get(String.valueOf(seat)).getAsInt() : 1);
                 JsonArray reserves = new JsonArray();
                 for (JsonObject s : b.where("schedules", s -> is(s, "companyId", company) && is(s, "subject", subject)
                         && is(s, "startDate", day) && !is(s, "open", 2))) {
@@ -427,15 +445,11 @@ final class ScheduleRoutes {
         return body;
     }
 
-    /** The workout of a class (the seed's, else a plain one named after the class). */
+    /** The workout stored for the class, or none. */
     private JsonObject workout(JsonObject schedule) {
         JsonObject workout = b.find("workouts", "classId", str(schedule, "classId"));
         if (workout == null) {
-            workout = new JsonObject();
-            workout.add("id", schedule.get("classId"));
-            workout.add("title", schedule.get("name"));
-            workout.add("description", schedule.get("description"));
-            workout.addProperty("open", 1);
+            return null;
         }
         JsonObject view = b.view(workout);
         view.add("companyId", schedule.get("companyId"));
@@ -449,12 +463,7 @@ final class ScheduleRoutes {
                 .stream()
                 .sorted(Comparator.comparing((JsonObject s) -> str(s, "registerDate")).reversed())
                 .limit(size)
-                .forEach(s -> {
-                    JsonObject view = b.view(s);
-                    JsonObject writer = b.find("users", "id", str(s, "userId"));
-                    view.add("userType", writer == null ? null : writer.get("userType"));
-                    list.add(view);
-                });
+                .forEach(s -> list.add(WorkoutRoutes.storyView(b, s)));
         return list;
     }
 

@@ -32,6 +32,8 @@ import java.util.Locale;
  * takes them off again.
  */
 final class WorkoutRoutes {
+    /** The secret whose MD5 the app sends as content/sequence's approvalKey (WorkoutActivity). */
+    private static final String SEQUENCE_SECRET = "SEQUENCE_SECRET_PLACEHOLDER";
     private final Backend b;
 
     private WorkoutRoutes(Backend backend) {
@@ -68,7 +70,7 @@ final class WorkoutRoutes {
     }
 
     /** The story with its score and writer (nickname, photo, user type) as the app reads them. */
-    private JsonObject storyView(JsonObject story) {
+    static JsonObject storyView(Backend b, JsonObject story) {
         JsonObject view = b.view(story);
         JsonObject writer = b.find("users", "id", str(story, "userId"));
         if (writer != null) {
@@ -81,14 +83,16 @@ final class WorkoutRoutes {
         if (score != null) {
             view.add("workoutScore", b.view(score));
         }
-        if (!view.has("shareContent")) {
-            JsonObject share = new JsonObject();
-            share.addProperty("contentId", num(story, "id", 0));
-            share.addProperty("contentType", 2);
-            share.addProperty("fb", false);
-            view.add("shareContent", share);
-        }
         return view;
+    }
+
+    /** A new story's share state: not yet shared (its own row, as the seed's stories carry it). */
+    static void notShared(JsonObject story) {
+        JsonObject share = new JsonObject();
+        share.add("contentId", story.get("id"));
+        share.addProperty("contentType", 2);
+        share.addProperty("fb", false);
+        story.add("shareContent", share);
     }
 
     private JsonObject ownStory(long id, Call c) {
@@ -116,7 +120,7 @@ final class WorkoutRoutes {
                 && key(s).compareTo(cursor) < 0);
         rows.sort(Comparator.comparing(WorkoutRoutes::key).reversed());
         JsonArray page = new JsonArray();
-        rows.stream().limit(size).forEach(s -> page.add(storyView(s)));
+        rows.stream().limit(size).forEach(s -> page.add(storyView(b, s)));
         return with("workoutStories", page);
     }
 
@@ -128,7 +132,7 @@ final class WorkoutRoutes {
                 && is(s, "attendDate", day));
         rows.sort(Comparator.comparing(WorkoutRoutes::key).reversed());
         JsonArray list = new JsonArray();
-        rows.forEach(s -> list.add(storyView(s)));
+        rows.forEach(s -> list.add(storyView(b, s)));
         return with("workoutStories", list);
     }
 
@@ -139,7 +143,7 @@ final class WorkoutRoutes {
         if (story == null) {
             throw fail(NOT_FOUND, "no workout story of schedule " + scheduleId);
         }
-        return with("workoutStory", storyView(story));
+        return with("workoutStory", storyView(b, story));
     }
 
     /** The story, its WOD (when the class had one) and the member's score. */
@@ -148,7 +152,7 @@ final class WorkoutRoutes {
         if (story == null) {
             throw fail(NOT_FOUND, "no workout story " + c.str("storyId"));
         }
-        JsonObject body = with("workoutStory", storyView(story));
+        JsonObject body = with("workoutStory", storyView(b, story));
         JsonObject wod = story.has("workoutId") ? b.find("wods", w -> is(w.getAsJsonObject("workout"), "id", str(story, "workoutId"))) : null;
         if (wod != null) {
             body.add("wod", b.view(wod));
@@ -180,6 +184,7 @@ final class WorkoutRoutes {
             }
             story.addProperty("attendDate", Backend.today());
             story.addProperty("registerDate", Backend.now());
+            notShared(story);
             b.insert("workoutStories", story);
         } else {
             story = ownStory(id, c);
@@ -220,7 +225,7 @@ final class WorkoutRoutes {
             story.add("scoreId", score.get("id"));
         }
         story.addProperty("updateAt", Backend.now());
-        return with("workoutStory", storyView(story));
+        return with("workoutStory", storyView(b, story));
     }
 
     /** Takes the story's text, photos and score off; the attendance (the story row) stays. */
@@ -246,10 +251,10 @@ final class WorkoutRoutes {
         return with("movements", list);
     }
 
-    /** Hands out the next content id; the approval key is the app's MD5 hex digest. */
+    /** Hands out the next content id; the approval key is the MD5 hex digest of the app's secret. */
     private Object sequence(Call c) {
         c.need("sequenceName");
-        if (!c.need("approvalKey").matches("[0-9a-f]{32}")) {
+        if (!c.need("approvalKey").equals(AccountRoutes.md5(SEQUENCE_SECRET))) {
             throw fail(VALIDATION, "approvalKey is not valid");
         }
         long next = 1;

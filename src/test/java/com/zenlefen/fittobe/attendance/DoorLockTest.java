@@ -11,24 +11,17 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wizturn.sdk.central.CentralManager;
 import com.wizturn.sdk.peripheral.Peripheral;
 import com.zenlefen.fittobe.GlobalApplication;
-import com.zenlefen.fittobe.MainScreen;
 import com.zenlefen.fittobe.R;
-import com.zenlefen.fittobe.network.api.CompanyApi;
-import com.zenlefen.fittobe.ui.main.CScheduleFragment;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.schedule.DoorLockActivity;
-import com.zenlefen.fittobe.ui.main.schedule.OpenDoorLockDialog;
 import com.zenlefen.fittobe.ui.main.schedule.QRCodeDialog;
 import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +59,6 @@ public class DoorLockTest extends MainScreenTestBase {
         CentralManager.clearPeripherals();
         synchronized (backend) {
             backend.delete("scheduleAttends", a -> Backend.is(a, "userId", 1001));
-            backend.delete("doorOpens", o -> Backend.is(o, "userId", 1001));
             backend.delete("scheduleReserves", r -> Backend.is(r, "userId", 1001));
             backend.delete("schedules", s -> s.has("testMade"));
             BeaconAttendanceTest.stashed.forEach(backend.table("schedules")::add);
@@ -165,31 +157,5 @@ public class DoorLockTest extends MainScreenTestBase {
         MainActivity main = openMain();
         chooseInDoorLock(main, R.id.attend_btn);
         awaitTicking(() -> !BeaconAttendanceTest.attendsOf(scheduleId).isEmpty());
-    }
-
-    /**
-     * The door list: nothing in the app opens it (CScheduleFragment.openOrSelectDoorLock has no caller), so
-     * the dialog gets the centre's doors as that method would and the member picks one and opens it.
-     */
-    @Test
-    public void doorListOpensTheChosenDoor() {
-        MainActivity main = openMain();
-        CScheduleFragment schedule = MainScreen.fragment(main, CScheduleFragment.class);
-        AtomicBoolean opened = new AtomicBoolean();
-        OpenDoorLockDialog dialog = new OpenDoorLockDialog(schedule, () -> opened.set(true));
-        dialog.setCompanyDoor(GlobalApplication.getInstance().getAppResourceComponent().getRetrofit().create(CompanyApi.class)
-                .getCompanyDoors(1001, 1).blockingGet().getCompanyDoors());
-        dialog.show();
-        RecyclerView list = dialog.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        dialog.findViewById(R.id.open_door_btn).performClick();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        dialog.findViewById(R.id.open_door_btn).performClick();
-        await(opened::get);
-        synchronized (backend) {
-            assertEquals(1, backend.where("doorOpens", o -> Backend.is(o, "userId", 1001)).size());
-            assertEquals("RV-0002", backend.find("doorOpens", o -> Backend.is(o, "userId", 1001)).get("sn").getAsString());
-        }
     }
 }

@@ -89,6 +89,10 @@ public class ScheduleDetailTest extends MainScreenTestBase {
         assertEquals("Sun Salutation Flow", card(detail, R.id.workout_name).getText().toString());
         // the class card, then the stories: Lee Jun's (seed-schedule.json) and the member's own (seed-workout.json)
         assertEquals(3, list(detail).getAdapter().getItemCount());
+        list(detail).scrollToPosition(1);
+        idle();
+        TextView writer = list(detail).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title);
+        assertEquals("Workout story by jun", writer.getText().toString());
     }
 
     @Test
@@ -118,6 +122,31 @@ public class ScheduleDetailTest extends MainScreenTestBase {
         await(() -> detail.getString(R.string.reserve).equals(card(detail, R.id.class_btn).getText().toString()));
         await(() -> shadowOf(alarms).peekNextScheduledAlarm() == null);
         await(() -> new ReservedScheduleDAO().findAll().isEmpty());
+    }
+
+    @Test
+    public void cancellingPastTheClassesDeadlineIsRefused() {
+        synchronized (backend) {
+            schedule(YOGA_TOMORROW).addProperty("reserveCancelTime", 2880);
+            JsonObject reserve = new JsonObject();
+            reserve.addProperty("scheduleId", YOGA_TOMORROW);
+            reserve.addProperty("userId", 1001);
+            reserve.addProperty("coachApproval", 1);
+            backend.insert("scheduleReserves", reserve);
+        }
+        try {
+            ScheduleDetailActivity detail = openDetail(YOGA_TOMORROW);
+            await(() -> detail.getString(R.string.cancel).equals(card(detail, R.id.class_btn).getText().toString()));
+            card(detail, R.id.class_btn).performClick();
+            confirm();
+            await(() -> dialogMessage() != null && dialogMessage().contains("until 2880 minutes before"));
+            assertNotNull(reserve(YOGA_TOMORROW));
+        } finally {
+            synchronized (backend) {
+                schedule(YOGA_TOMORROW).addProperty("reserveCancelTime", 120);
+                backend.delete("scheduleReserves", r -> Backend.is(r, "scheduleId", YOGA_TOMORROW) && Backend.is(r, "userId", 1001));
+            }
+        }
     }
 
     @Test

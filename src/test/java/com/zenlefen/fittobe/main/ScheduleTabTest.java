@@ -61,6 +61,8 @@ public class ScheduleTabTest extends MainScreenTestBase {
         // "view all", then the centre's classes in the server's order
         assertEquals(main.getString(R.string.view_all), classes.getItemAtPosition(0).toString());
         assertEquals("Pilates Mat", classes.getItemAtPosition(2).toString());
+        // then the member's trainer (the coach of the running membership, seed.json)
+        assertEquals("Park Jihoon", classes.getItemAtPosition(classes.getCount() - 1).toString());
         classes.setSelection(2);
         await(() -> list.getChildCount() == 1 && "Pilates Mat".equals(className(list, 0)));
     }

@@ -48,6 +48,9 @@ public class SelectSeatTest extends MainScreenTestBase {
         SelectSeatActivity seats = Robolectric.buildActivity(SelectSeatActivity.class, started.intent).setup().get();
         RecyclerView board = seats.findViewById(R.id.seat_recyclerview);
         await(() -> board.getAdapter() != null && board.getChildCount() == 6);
+        // seat 6 is out of order (the room's failures): a tap doesn't choose it
+        board.getChildAt(5).findViewById(R.id.container).performClick();
+        shadowOf(seats).clickMenuItem(1001);
 
         // seat 2 is taken: the server refuses it
         board.getChildAt(1).findViewById(R.id.container).performClick();

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /** The address page and the search it runs against the addresses table. */
-final class LoginRoutes {
+final class AddressRoutes {
     private static final String PAGE = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
             + "<meta name=\"viewport\" content=\"width=device-width\"><title>Address search</title></head><body>\n"
             + "<form id=\"f\"><input id=\"q\" name=\"q\" placeholder=\"Street or area\"><button>Search</button></form>\n"
@@ -35,7 +35,7 @@ final class LoginRoutes {
             + "  x.send();\n"
             + "};\n</script></body></html>\n";
 
-    private LoginRoutes() {
+    private AddressRoutes() {
     }
 
     static void register(Backend backend) {
