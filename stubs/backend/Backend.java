@@ -1,7 +1,8 @@
 // A stand-in for the app's REST backend, written for this project from the app's API interfaces
 // (com.zenlefen.fittobe.network.api) and the shapes of network/request, network/response and
-// network/model. It keeps its state in memory as JSON tables loaded from a seed file, serves HTTP on
-// 127.0.0.1 and needs only the JDK (com.sun.net.httpserver) and Gson.
+// network/model. It keeps its state in memory as JSON tables loaded from a seed file, serves HTTPS on
+// 127.0.0.1 with a self-signed certificate that it makes at start, and needs only the JDK
+// (com.sun.net.httpserver, keytool) and Gson.
 package backend;
 
 import com.google.gson.Gson;
@@ -12,7 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,6 +29,8 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -46,6 +50,9 @@ import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * The server and its state. Each screen area registers its endpoints in the same form, a handler per
@@ -74,6 +81,8 @@ public class Backend {
 
     public static final String SEED_PROPERTY = "fittobe.backend.seed";
     public static final String DEFAULT_SEED = "stubs/backend/seed.json";
+    /** The password of the keystore that {@link #start} makes; it holds only the throwaway certificate. */
+    public static final String KEYSTORE_PASSWORD = "backend";
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     static final DateTimeFormatter DATETIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
@@ -107,7 +116,8 @@ public class Backend {
     final JsonObject db;
     private final List<Route> routes = new ArrayList<>();
     private final int port;
-    private HttpServer server;
+    private HttpsServer server;
+    private Path keystore;
     private ExecutorService executor;
     /** Prints each request and each message the server "sends" (mail, SMS) to standard output. */
     public boolean verbose;
@@ -162,14 +172,44 @@ public class Backend {
         backend.start();
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         System.out.println("backend listening on " + backend.url()
-                + " (start the app with -Dfittobe.api.url=" + backend.url() + ")");
+                + " (start the app with -Dfittobe.api.url=" + backend.url()
+                + " -Djavax.net.ssl.trustStore=" + backend.keystore() + " -Djavax.net.ssl.trustStorePassword="
+                + KEYSTORE_PASSWORD + ")");
     }
 
+    /**
+     * Starts serving HTTPS with a certificate for 127.0.0.1 and localhost, self-signed by the JDK's
+     * keytool into a temporary PKCS12 keystore ({@link #keystore}), which a client takes as its trust
+     * store.
+     */
     public synchronized Backend start() {
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            Path directory = Files.createTempDirectory("backend");
+            directory.toFile().deleteOnExit();
+            keystore = directory.resolve("backend.p12");
+            keystore.toFile().deleteOnExit();
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-validity", "30", "-dname", "CN=127.0.0.1",
+                    "-ext", "san=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12", "-keystore", keystore.toString(),
+                    "-storepass", KEYSTORE_PASSWORD).redirectErrorStream(true).start();
+            String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (keytool.waitFor() != 0) {
+                throw new IllegalStateException("keytool failed: " + output);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keystore)) {
+                keys.load(in, KEYSTORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, KEYSTORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "backend");
@@ -190,9 +230,14 @@ public class Backend {
         }
     }
 
-    /** The base URL for the app's fittobe.api.url, e.g. http://127.0.0.1:43117 (no trailing slash). */
+    /** The base URL for the app's fittobe.api.url, e.g. https://127.0.0.1:43117 (no trailing slash). */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "https://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The PKCS12 keystore (password {@link #KEYSTORE_PASSWORD}) with the certificate the server presents. */
+    public Path keystore() {
+        return keystore;
     }
 
     /** Adds an endpoint. {name} in the path matches one segment; auth endpoints need a known token. */

@@ -273,8 +273,8 @@ final class WorkoutRoutes {
     }
 
     /**
-     * Stores one story photo. Its url is the https address the app tells server photos by (it deletes
-     * local files itself and asks file/delete for https ones); the file is also served at /files/.
+     * Stores one story photo and answers its url on this server (an https address, which the app tells
+     * server photos by: it deletes local files itself and asks file/delete for https ones).
      */
     private Object upload(Call c) {
         Upload file = c.uploads().get("file");
@@ -286,7 +286,7 @@ final class WorkoutRoutes {
         media.addProperty("contentId", c.needLong("contentId"));
         media.addProperty("contentType", c.needLong("contentType"));
         media.addProperty("mediaType", c.needLong("imageType"));
-        media.addProperty("url", b.url().replace("http://", "https://") + path);
+        media.addProperty("url", b.url() + path);
         media.addProperty("name", path.substring(path.lastIndexOf('/') + 1));
         media.addProperty("size", file.bytes.length);
         media.addProperty("standardDate", Backend.today());

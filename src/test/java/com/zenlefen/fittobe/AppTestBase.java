@@ -33,6 +33,9 @@ public abstract class AppTestBase {
         if (backend == null) {
             backend = new Backend();
             backend.start();
+            // The app trusts the stand-in's self-signed certificate, as it trusts the server's.
+            System.setProperty("javax.net.ssl.trustStore", backend.keystore().toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", Backend.KEYSTORE_PASSWORD);
         }
         System.setProperty("fittobe.api.url", backend.url());
     }

@@ -194,7 +194,7 @@ public class WorkoutStoryTest extends AppTestBase {
         assertEquals("First mat class.", saved.get("content").getAsString());
         JsonObject photo = saved.getAsJsonArray("medias").get(0).getAsJsonObject();
         assertEquals(saved.get("id").getAsLong(), photo.get("contentId").getAsLong());
-        try (java.io.InputStream in = new java.net.URL(photo.get("url").getAsString().replace("https://", "http://")).openStream()) {
+        try (java.io.InputStream in = new java.net.URL(photo.get("url").getAsString()).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
     }
