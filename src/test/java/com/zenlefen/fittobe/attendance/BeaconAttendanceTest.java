@@ -131,6 +131,18 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
         return button;
     }
 
+    /** Attends with the button, and picks that class of today in the class attendance dialog. */
+    static void attendPickingTodaysClass(MainActivity main, String name) {
+        attendButton(main).performClick();
+        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
+        inDialog(text(R.string.select_class)).performClick();
+        settle();
+        View row = inDialog(name);
+        assertNotNull(row);
+        ((View) row.getParent()).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+    }
+
     @Test
     public void beaconFoundAttendsTheReservedClass() {
         long scheduleId = scheduleToday(-10, true);
@@ -212,16 +224,8 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
         MainActivity main = openMain();
         CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
 
-        attendButton(main).performClick();
-        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
-        inDialog(text(R.string.select_class)).performClick();
-        settle();
         // The class attendance dialog lists today's class; the member picks it and confirms.
-        View row = inDialog("Pilates Mat");
-        assertNotNull(row);
-        ((View) row.getParent()).performClick();
-        View ok = latestDialog().findViewById(R.id.ok_btn);
-        ok.performClick();
+        attendPickingTodaysClass(main, "Pilates Mat");
         await(() -> !attendsOf(scheduleId).isEmpty());
     }
 
@@ -238,12 +242,7 @@ public class BeaconAttendanceTest extends MainScreenTestBase {
         }
         MainActivity main = openMain();
         CentralManager.placePeripheral(new Peripheral(CENTRE_UUID, 100, 1));
-        attendButton(main).performClick();
-        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
-        inDialog(text(R.string.select_class)).performClick();
-        settle();
-        ((View) inDialog("Reformer").getParent()).performClick();
-        latestDialog().findViewById(R.id.ok_btn).performClick();
+        attendPickingTodaysClass(main, "Reformer");
 
         ShadowActivity.IntentForResult board = shadowOf(main).getNextStartedActivityForResult();
         SelectSeatActivity seats = Robolectric.buildActivity(SelectSeatActivity.class, board.intent).setup().get();

@@ -240,12 +240,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         }
         BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
         MainActivity main = openMain();
-        findByText(main.getWindow().getDecorView(), "Attend").performClick();
-        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
-        inDialog(text(R.string.select_class)).performClick();
-        settle();
-        ((View) inDialog("Golf Group").getParent()).performClick();
-        latestDialog().findViewById(R.id.ok_btn).performClick();
+        BeaconAttendanceTest.attendPickingTodaysClass(main, "Golf Group");
 
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReserveGolfClassActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -411,12 +406,7 @@ public class GolfSeatTest extends MainScreenTestBase {
         }
         BeaconAttendanceTest.deviceAtTheCentreWithItsBeacon();
         MainActivity main = openMain();
-        findByText(main.getWindow().getDecorView(), "Attend").performClick();
-        awaitTicking(() -> latestDialog() != null && inDialog(text(R.string.select_class)) != null);
-        inDialog(text(R.string.select_class)).performClick();
-        settle();
-        ((View) inDialog("Golf Practice").getParent()).performClick();
-        latestDialog().findViewById(R.id.ok_btn).performClick();
+        BeaconAttendanceTest.attendPickingTodaysClass(main, "Golf Practice");
 
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReserveGolfClassActivity.ACTION_SELF_GOLF_FROM_ATTENDANCE_FLOATING_BUTTION, started.intent.getAction());

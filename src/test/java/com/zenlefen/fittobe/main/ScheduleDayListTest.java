@@ -47,6 +47,34 @@ public class ScheduleDayListTest extends MainScreenTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The PT coach's whole day at the centre, to be made a close or a booking. */
+    private static JsonObject coachsWholeDay(String day) {
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("startDate", day);
+        schedule.addProperty("endDate", day);
+        schedule.addProperty("standardDate", day);
+        schedule.addProperty("startHour", "0000");
+        schedule.addProperty("endHour", "2359");
+        schedule.addProperty("companyId", 1);
+        schedule.addProperty("coachId", 2001);
+        return schedule;
+    }
+
+    /** Opens the PT class on that day (as the retry of a request opens it); returns its guide once it says that. */
+    private static View ptClassGuideOn(ActivityController<MainActivity> controller, String day, int says) {
+        MainActivity main = controller.get();
+        Schedule pt = new Schedule();
+        pt.setClassId(504L);
+        pt.setStartDate(day);
+        controller.newIntent(new Intent(main, MainActivity.class)
+                .setAction(MainActivity.ACTION_RETRY_RESERVATION_REQUEST)
+                .putExtra(MainActivity.EXTRA_REJECTED_SCHEDULE, pt));
+        View guide = scheduleTab(main).findViewById(R.id.no_schedule_container);
+        await(() -> guide.getVisibility() == View.VISIBLE && guide.findViewById(R.id.no_schedule_desc) != null
+                && text(guide, R.id.no_schedule_desc).equals(main.getString(says)));
+        return guide;
+    }
+
     @Test
     public void showsTheRunningBannerTheAllDayEventAndTodaysGuide() {
         MainActivity main = startMain("member3@fittobe.example", "member3!1234").get();
@@ -104,18 +132,10 @@ public class ScheduleDayListTest extends MainScreenTestBase {
     public void aCoachsAllDayCloseLeavesNoPtSlotsAndLinksItsNotice() {
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
-        View tab = scheduleTab(main);
         await(() -> dayList(main).getChildCount() == 3);
         // the coach is away all day in three days' time
         String day = LocalDate.now().plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE);
-        JsonObject close = new JsonObject();
-        close.addProperty("startDate", day);
-        close.addProperty("endDate", day);
-        close.addProperty("standardDate", day);
-        close.addProperty("startHour", "0000");
-        close.addProperty("endHour", "2359");
-        close.addProperty("companyId", 1);
-        close.addProperty("coachId", 2001);
+        JsonObject close = coachsWholeDay(day);
         close.addProperty("name", "Coach away");
         close.addProperty("open", 1);
         close.addProperty("allDay", 2);
@@ -124,16 +144,7 @@ public class ScheduleDayListTest extends MainScreenTestBase {
             backend.insert("schedules", close);
         }
         try {
-            // the PT class on that day (as the retry of a request opens it)
-            Schedule pt = new Schedule();
-            pt.setClassId(504L);
-            pt.setStartDate(day);
-            controller.newIntent(new Intent(main, MainActivity.class)
-                    .setAction(MainActivity.ACTION_RETRY_RESERVATION_REQUEST)
-                    .putExtra(MainActivity.EXTRA_REJECTED_SCHEDULE, pt));
-            View guide = tab.findViewById(R.id.no_schedule_container);
-            await(() -> guide.getVisibility() == View.VISIBLE && guide.findViewById(R.id.no_schedule_desc) != null
-                    && text(guide, R.id.no_schedule_desc).equals(main.getString(R.string.no_schedule_future_by_all_day_event)));
+            View guide = ptClassGuideOn(controller, day, R.string.no_schedule_future_by_all_day_event);
             assertEquals(0, dayList(main).getAdapter().getItemCount());
             TextView desc = guide.findViewById(R.id.no_schedule_desc);
             Spanned link = (Spanned) desc.getText();
@@ -154,20 +165,12 @@ public class ScheduleDayListTest extends MainScreenTestBase {
     public void aCoachBookedOutOnSundayIsNotShownAsAway() {
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
-        View tab = scheduleTab(main);
         await(() -> dayList(main).getChildCount() == 3);
         // another member's PT request takes the coach's whole Sunday
         String day = LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SUNDAY))
                 .format(DateTimeFormatter.BASIC_ISO_DATE);
-        JsonObject booked = new JsonObject();
-        booked.addProperty("startDate", day);
-        booked.addProperty("endDate", day);
-        booked.addProperty("standardDate", day);
-        booked.addProperty("startHour", "0000");
-        booked.addProperty("endHour", "2359");
-        booked.addProperty("companyId", 1);
+        JsonObject booked = coachsWholeDay(day);
         booked.addProperty("classId", 504);
-        booked.addProperty("coachId", 2001);
         booked.addProperty("teachMethod", 3);
         booked.addProperty("requestUserId", 1002);
         booked.addProperty("open", 1);
@@ -176,15 +179,7 @@ public class ScheduleDayListTest extends MainScreenTestBase {
             backend.insert("schedules", booked);
         }
         try {
-            Schedule pt = new Schedule();
-            pt.setClassId(504L);
-            pt.setStartDate(day);
-            controller.newIntent(new Intent(main, MainActivity.class)
-                    .setAction(MainActivity.ACTION_RETRY_RESERVATION_REQUEST)
-                    .putExtra(MainActivity.EXTRA_REJECTED_SCHEDULE, pt));
-            View guide = tab.findViewById(R.id.no_schedule_container);
-            await(() -> guide.getVisibility() == View.VISIBLE && guide.findViewById(R.id.no_schedule_desc) != null);
-            assertEquals(main.getString(R.string.no_schedule_guide), text(guide, R.id.no_schedule_desc));
+            ptClassGuideOn(controller, day, R.string.no_schedule_guide);
         } finally {
             synchronized (backend) {
                 backend.delete("schedules", s -> s == booked);
