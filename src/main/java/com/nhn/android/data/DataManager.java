@@ -441,14 +441,15 @@ public class DataManager {
 					DBAdapter tempAdapter= null;
 					if (!ExternalMemory.isAvailable()) {
 						Log.e("getDBAdapter", "not available external memory " + type);
-						this.dbAdapters[type] = null;
+						this.closeDBAdapter(type);
 						dbAdapter = null;
 						break;
 					}
 
 					if (null != dbAdapter) {
 						if (dbAdapter.isOpen()) {
-							dbAdapter.close();
+							retDBAdapter = dbAdapter;
+							break;
 						}
 						this.dbAdapters[type] = null;
 						dbAdapter = null;
