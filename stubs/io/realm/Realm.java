@@ -125,6 +125,21 @@ public class Realm {
         });
     }
 
+    /** Unmanaged copies, whose fields stay readable after this instance is closed. */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            @SuppressWarnings("unchecked")
+            E copy = newInstance((Class<E>) object.getClass());
+            for (Field field : storedFields(object.getClass())) {
+                write(field, copy, read(field, object));
+            }
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     /** Classes with a @PrimaryKey need a key value, which this form cannot give. */
     public <E extends RealmObject> E createObject(Class<E> clazz) {
         checkOpen();

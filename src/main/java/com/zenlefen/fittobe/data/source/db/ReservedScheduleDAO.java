@@ -78,7 +78,7 @@ public class ReservedScheduleDAO {
     public List<ReservedSchedule> findAll() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return findAll(realm);
+            return realm.copyFromRealm(findAll(realm));
         } finally {
             realm.close();
         }
