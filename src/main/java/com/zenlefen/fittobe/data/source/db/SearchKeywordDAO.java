@@ -57,10 +57,11 @@ public class SearchKeywordDAO {
     public List<String> selectTop20() {
         List<String> keywordList = new ArrayList<String>();
         SQLiteDatabase sqLiteDatabase = null;
+        Cursor cursor = null;
         try {
             sqLiteDatabase = mSQLiteOpenHelper.getReadableDatabase();
             String query = "select " + COLUMN_KEYWORD_NAME + " from " + TABLE_NAME + " order by " + COLUMN_SYSTIME_NAME + " desc  limit 20";
-            Cursor cursor = sqLiteDatabase.rawQuery(query, null);
+            cursor = sqLiteDatabase.rawQuery(query, null);
             while (cursor.moveToNext()) {
                 String keyword = cursor.getString(0);
                 keywordList.add(keyword);
@@ -68,6 +69,9 @@ public class SearchKeywordDAO {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (sqLiteDatabase != null) {
                 sqLiteDatabase.close();
             }
