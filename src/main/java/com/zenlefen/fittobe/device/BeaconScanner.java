@@ -26,6 +26,7 @@ import com.wizturn.sdk.central.CentralManager;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 0. 실행 단계
@@ -77,6 +78,9 @@ public class BeaconScanner {
      * fails on the null context.
      */
     public void close() {
+        if(scanTimer != null) {
+            scanTimer.cancel();
+        }
         CentralManager.getInstance().close();
         activity = null;
         fragment = null;
@@ -89,6 +93,7 @@ public class BeaconScanner {
     }
 
     BeaconListener beaconListener;
+    private Timer scanTimer;
 
     /**
      * Each step that needs user action returns early and the flow resumes from onActivityResult.
@@ -190,9 +195,14 @@ public class BeaconScanner {
 
         // Daemon timer, so it does not keep the process alive.
         Timer timer = new Timer(true);
+        scanTimer = timer;
+        AtomicBoolean reported = new AtomicBoolean(false);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if(!reported.compareAndSet(false, true)) {
+                    return;
+                }
                 CentralManager.getInstance().stopScanning();
                 CentralManager.getInstance().setPeripheralScanListener(null);
 
@@ -220,6 +230,9 @@ public class BeaconScanner {
                     if(LongUtils.isEquals(data.getCompanyId(), companyId)
                             && IntegerUtils.isEquals(data.getMajor(), major)
                             && IntegerUtils.isEquals(data.getMinor(), minor)) {
+                        if(!reported.compareAndSet(false, true)) {
+                            return;
+                        }
                         // Cancels the timeout so that false is not reported after true.
                         timer.cancel();
 
