@@ -145,8 +145,12 @@ public class NetModule {
 
                 Request request = chain.request();
 
-                // The connectivity check runs after the response returns. When it fails,
+                // The connectivity check runs before the request proceeds. When it fails,
                 // NoConnectivityException reaches the caller in place of the response.
+                if (!NetUtils.isConnected(application)) {
+                    throw new NoConnectivityException();
+                }
+
                 Response response = chain.proceed(request);
 
                 // Only when API_LOG_SHOW is set, shows the method and the URL from its first "api"
@@ -155,10 +159,6 @@ public class NetModule {
                     String requestStr = request.url().toString();
                     requestStr = requestStr.substring(requestStr.indexOf("api"));
                     LogUtils.TOAST("(" + request.method() + ")" + requestStr);
-                }
-
-                if (!NetUtils.isConnected(application)) {
-                    throw new NoConnectivityException();
                 }
 
                 return response;
