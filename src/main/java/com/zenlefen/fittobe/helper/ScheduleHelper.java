@@ -1064,34 +1064,29 @@ public abstract class ScheduleHelper {
 
         boolean isOverlapChecked = false;
         List<Pair<Integer, Integer>> ableSchedules = new ArrayList<>();
-        // The schedule index continues across office hours
+        // The schedule index restarts for each office hour
         int j = 0;
         for (int k = 0; k < officeHours.size(); k++) {
             int officeS = officeHours.get(k).first;
             int officeE = officeHours.get(k).second;
-            for (; j < scheduleDateList.size(); j++) {
+            int freeS = officeS;
+            for (j = 0; j < scheduleDateList.size(); j++) {
                 // getMinutes gives the minute of the day, or 1440 when the date falls on the
                 // weekday after startDate.
                 int reservedS = getMinutes(startDate, scheduleDateList.get(j).first);
                 int reservedE = getMinutes(startDate, scheduleDateList.get(j).second);
 
-                if (officeS == reservedS && officeE == reservedE) {
-                    // Same
-                } else if (officeS > reservedS && officeE < reservedE) {
-                    // Covered by the schedule
-                } else if (officeS == reservedS && officeE < reservedE) {
-                    // Covered by the schedule
-                } else if (officeS >= reservedS && officeS < reservedE) {
-                    ableSchedules.add(new Pair<>(reservedE, officeE));
-                } else if (officeE > reservedS && officeE <= reservedE) {
-                    ableSchedules.add(new Pair<>(officeS, reservedS));
-                } else if (officeS <= reservedS && officeE >= reservedE) {
-                    ableSchedules.add(new Pair<>(officeS, reservedS));
-                    ableSchedules.add(new Pair<>(reservedE, officeE));
-                } else {
+                if (reservedE <= freeS || reservedS >= officeE) {
                     continue;
                 }
+                if (reservedS > freeS) {
+                    ableSchedules.add(new Pair<>(freeS, reservedS));
+                }
+                freeS = Math.max(freeS, reservedE);
                 isOverlapChecked = true;
+            }
+            if (freeS < officeE) {
+                ableSchedules.add(new Pair<>(freeS, officeE));
             }
         }
 
@@ -1272,7 +1267,7 @@ public abstract class ScheduleHelper {
         int end = cal.get(Calendar.DAY_OF_WEEK) - 1;
 
         int endHour = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE);
-        endHour = start + 1 == end ? 24 * 60 : endHour;
+        endHour = (start + 1) % 7 == end ? 24 * 60 : endHour;
         return endHour;
     }
 
