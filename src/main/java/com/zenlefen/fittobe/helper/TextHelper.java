@@ -320,7 +320,7 @@ public class TextHelper {
      * two adjacent emoji become one space.
      */
     public static String removeEmoji(String source) {
-        String emoji = "[\\uD83C-\\uDBFF\\uDC00-\\uDFFF]+";
+        String emoji = "[\\x{10000}-\\x{10FFFF}]+";
         Pattern pattern = Pattern.compile(emoji);
         return pattern.matcher(source).replaceAll(" ");
     }
