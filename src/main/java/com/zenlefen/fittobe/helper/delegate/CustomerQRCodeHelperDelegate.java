@@ -40,7 +40,7 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
     public void requestToQRCode(Context context, Handler handler) {
         ProgressDialog.show(context);
         Timer timer = new Timer();
-        // set once the timeout has fired, so late responses are ignored
+        // set once the timeout or a response has claimed the request, so the other is ignored
         boolean[] isTimerClosed = {false};
         // TimerTask runs on the timer's own thread, so the flag is set there and all UI work is
         // posted to the handler. Retry calls this method again, which creates a new Timer and a
@@ -48,7 +48,8 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
         timer.schedule(new TimerTask() { // 10초 후
             @Override
             public void run() {
-                isTimerClosed[0] = true;
+                timer.cancel();
+                if (!claim(isTimerClosed)) return;
                 handler.post(() -> {
                     ProgressDialog.forceDismiss();
                     FDialog.create(context)
@@ -105,7 +106,7 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
                                 // Checked only after all the work is done. If the timeout already
                                 // fired, the result is dropped. Otherwise the timer is cancelled
                                 // so the retry dialog never shows.
-                                if (isTimerClosed[0]) return;
+                                if (!claim(isTimerClosed)) return;
                                 if (timer != null) timer.cancel();
                                 handler.post(() -> {
                                     ProgressDialog.forceDismiss();
@@ -120,7 +121,7 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
                             } catch (Exception e) {
                                 // Request, empty body, JSON or date failures all end here with a
                                 // generic network error, unless the timeout already fired.
-                                if (isTimerClosed[0]) return;
+                                if (!claim(isTimerClosed)) return;
                                 if (timer != null) timer.cancel();
                                 handler.post(() -> {
                                     ProgressDialog.forceDismiss();
@@ -137,7 +138,7 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
                         public void onError(int statusCode, Throwable error) {
                             // Same timeout guard as the success path, so at most one of the two
                             // dialogs appears per request.
-                            if (isTimerClosed[0]) return;
+                            if (!claim(isTimerClosed)) return;
                             if (timer != null) timer.cancel();
                             handler.post(() -> {
                                 ProgressDialog.forceDismiss();
@@ -160,7 +161,7 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
                                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date startDate = format.parse(response.getStartDate());
                                 Date endDate = format.parse(response.getEndDate());
-                                if (isTimerClosed[0]) return;
+                                if (!claim(isTimerClosed)) return;
                                 if (timer != null) timer.cancel();
                                 handler.post(() -> {
                                     ProgressDialog.forceDismiss();
@@ -172,7 +173,7 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
                                     dialog.show();
                                 });
                             } catch (Exception e) {
-                                if (isTimerClosed[0]) return;
+                                if (!claim(isTimerClosed)) return;
                                 if (timer != null) timer.cancel();
                                 handler.post(() -> {
                                     ProgressDialog.forceDismiss();
@@ -187,7 +188,7 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
 
                         @Override
                         public void onError(int statusCode, Throwable error) {
-                            if (isTimerClosed[0]) return;
+                            if (!claim(isTimerClosed)) return;
                             if (timer != null) timer.cancel();
                             handler.post(() -> {
                                 ProgressDialog.forceDismiss();
@@ -195,6 +196,15 @@ public class CustomerQRCodeHelperDelegate implements QRCodeHelper.QRCodeHelperDe
                             });
                         }
                     });
+        }
+    }
+
+    // Marks the request as handled under a lock; returns false if it was already handled.
+    private static boolean claim(boolean[] closed) {
+        synchronized (closed) {
+            if (closed[0]) return false;
+            closed[0] = true;
+            return true;
         }
     }
 }
