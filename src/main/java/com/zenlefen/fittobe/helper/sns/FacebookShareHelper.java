@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.facebook.share.internal.ShareFeedContent;
 import com.facebook.share.model.SharePhoto;
@@ -36,9 +37,11 @@ public class FacebookShareHelper {
 	Activity activity;
 	ShareDialog shareDialog;
 	CallbackManager callbackManager;
+	private final FacebookCallback<Sharer.Result> callback;
 
 	public FacebookShareHelper(Activity activity, FacebookCallback<Sharer.Result> callback) {
 		this.activity = activity;
+		this.callback = callback;
 		shareDialog = new ShareDialog(activity);
 		callbackManager = CallbackManager.Factory.create();
 
@@ -115,12 +118,17 @@ public class FacebookShareHelper {
 									content = builder.build();
 								}
 							}
-							shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
+							if (content != null) {
+								shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
+							} else {
+								activity.runOnUiThread(() -> callback.onError(
+										new FacebookException("Photo content cannot be shown")));
+							}
 						}
 
 						@Override
 						public void onError(Throwable e) {
-
+							activity.runOnUiThread(() -> callback.onError(new FacebookException(e)));
 						}
 					});
 		}
