@@ -18,10 +18,11 @@ public class NaverCafe {
 
 	public static void join(String accessToken, String clubid, String mentionid) {
 		String header = "Bearer " + accessToken; // Bearer 다음에 공백 추가
+		HttpURLConnection con = null;
 		try {
 			String apiURL = "https://openapi.naver.com/v1/cafe/" + clubid + "/members";
 			URL url = new URL(apiURL);
-			HttpURLConnection con = (HttpURLConnection) url.openConnection();
+			con = (HttpURLConnection) url.openConnection();
 			con.setRequestMethod("POST");
 			con.setRequestProperty("Authorization", header);
 
@@ -32,9 +33,12 @@ public class NaverCafe {
 			// Post body 전송.
 			con.setDoOutput(true);
 			DataOutputStream wr = new DataOutputStream(con.getOutputStream());
-			wr.writeBytes(body);
-			wr.flush();
-			wr.close();
+			try {
+				wr.writeBytes(body);
+				wr.flush();
+			} finally {
+				wr.close();
+			}
 
 
 			BufferedReader br;
@@ -47,13 +51,20 @@ public class NaverCafe {
 			}
 			String inputLine;
 			StringBuffer response = new StringBuffer();
-			while ((inputLine = br.readLine()) != null) {
-				response.append(inputLine);
+			try {
+				while ((inputLine = br.readLine()) != null) {
+					response.append(inputLine);
+				}
+			} finally {
+				br.close();
 			}
-			br.close();
 			System.out.println(response.toString());
 		} catch (Exception e) {
 			System.out.println(e);
+		} finally {
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 	}
 
