@@ -9,6 +9,7 @@ import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.util.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.nhn.android.naverlogin.OAuthLogin;
 import com.nhn.android.naverlogin.OAuthLoginHandler;
 
@@ -239,9 +240,9 @@ public class NaverHelper {
 								// whose URL cannot be parsed is left out.
 								URL url = new URL(imageUrls.get(i));
 								String file = url.getFile();
+								String contentType = URLConnection.guessContentTypeFromName(file);
 								MultipartBody.Part part = MultipartBody.Part.createFormData("image", file,
-										RequestBody.create(MediaType.parse(
-												URLConnection.guessContentTypeFromName(file)),
+										RequestBody.create(contentType == null ? null : MediaType.parse(contentType),
 												bytes.get(i)));
 								uploadFiles.add(part);
 							} catch (MalformedURLException e) {
@@ -290,6 +291,8 @@ public class NaverHelper {
 									// Carries the HTTP code together with the body's error code
 									// and message.
 									onError(new SNSException(response.code(), message.error.code, message.error.message));
+								} else {
+									onError(new Exception("HttpCode=" + response.code() + ",Status=" + message.status));
 								}
 							} else {
 								String error = response.errorBody().string();
@@ -308,7 +311,7 @@ public class NaverHelper {
 									onError(new SNSException(response.code(), err.errorCode, err.errorMessage));
 								}
 							}
-						} catch (IOException e) {
+						} catch (IOException | JsonParseException e) {
 							onError(e);
 						}
 					}
