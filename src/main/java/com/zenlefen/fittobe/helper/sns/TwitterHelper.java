@@ -217,6 +217,7 @@ public class TwitterHelper {
             byteFile = IOUtils.toByteArray(new URL(imageUrl));
         } catch (IOException e){
             LOGE(TAG, "Fail To Load Image : " + imageUrl);
+            throw new TwitterException("Fail To Load Image : " + imageUrl, e);
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), byteFile);
