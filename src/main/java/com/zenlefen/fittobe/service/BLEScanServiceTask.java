@@ -291,13 +291,18 @@ public class BLEScanServiceTask implements PersistentServiceTask {
 
     @Override
     public void onNetworkConnected(boolean connected) {
-        // The flag skips a new pass while one is running. Each queued log is removed as soon as
-        // its request is issued; a failure queues it again through doOnError.
+        // The flag skips a new pass while one is running. Queued logs are taken out of the queue
+        // before their requests are issued; a failure queues it again through doOnError.
         if(connected && connectedTaskCompleted.get()){
             LogUtils.LOGD(TAG, "beacon_log sender wake");
 
             connectedTaskCompleted.set(false);
-            Iterator<BeaconLog> iterator = beaconLogs.iterator();
+            List<BeaconLog> pending = new ArrayList<>();
+            synchronized (beaconLogs) {
+                pending.addAll(beaconLogs);
+                beaconLogs.clear();
+            }
+            Iterator<BeaconLog> iterator = pending.iterator();
             while (iterator.hasNext()){
                 BeaconLog beaconLog = iterator.next();
                 requestBeaconLog(beaconLog, new RestApiObserver<CommonResponse>() {
@@ -321,6 +326,7 @@ public class BLEScanServiceTask implements PersistentServiceTask {
     }
 
     private long scanningStartTime;
+    private volatile Thread delayThread;
 
     /**
      * With Bluetooth off, nothing is scheduled and the scan cycle stops until something calls this
@@ -348,6 +354,10 @@ public class BLEScanServiceTask implements PersistentServiceTask {
                     Thread.sleep(delayTime);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
+                }
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
                 }
                 LogUtils.LOGD(TAG , "scanState=" + CentralManager.getInstance().isScanning());
                 scanningStartTime = SystemClock.elapsedRealtime();
@@ -356,12 +366,17 @@ public class BLEScanServiceTask implements PersistentServiceTask {
                     CentralManager.getInstance().startScanning();
                 }
             });
+            delayThread = thread;
             thread.start();
         }
     }
 
     private void stopScanning() {
         LogUtils.CALLV(TAG);
+        Thread pendingThread = delayThread;
+        if (pendingThread != null) {
+            pendingThread.interrupt();
+        }
         if (CentralManager.getInstance().isScanning()) {
             CentralManager.getInstance().stopScanning();
         }
