@@ -19,6 +19,7 @@ public class IPCSender {
     private Context context;
     private Messenger messenger;
     private boolean bound;
+    private boolean registered;
 
     /**
      * Recorded when this object is built, not when the service connects. The first message
@@ -51,13 +52,14 @@ public class IPCSender {
     public void bindMessengerService() {
         Intent intent = new Intent(context, MessengerService.class);
         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        registered = true;
     }
 
     public void unBindMessengerService() {
-        // This is skipped before connection and after a disconnect, because both leave bound
-        // false.
-        if (bound) {
+        // This is skipped when the connection has not been registered by bindMessengerService.
+        if (registered) {
             context.unbindService(serviceConnection);
+            registered = false;
             bound = false;
         }
     }
