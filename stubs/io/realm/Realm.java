@@ -87,6 +87,16 @@ public class Realm {
         store.end(false);
     }
 
+    public boolean isInTransaction() {
+        return store.writeLock.isHeldByCurrentThread();
+    }
+
+    public void cancelTransaction() {
+        checkOpen();
+        store.checkInTransaction();
+        store.end(true);
+    }
+
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");

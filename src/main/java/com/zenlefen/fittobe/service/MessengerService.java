@@ -33,21 +33,30 @@ public class MessengerService extends Service {
 
     public void writeMessage(MessageLog messageLog, long receviceDate){
 
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             MessageLog newLog = realm.createObject(MessageLog.class);
             messageLog.copyMessageLog(newLog);
-            messageLog.setRecevicedDate(receviceDate);
+            newLog.setRecevicedDate(receviceDate);
             realm.commitTransaction();
         } catch (Exception e) {
-            LogUtils.LOGE(TAG, "RealM Write Error");
+            if (realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            LogUtils.LOGE(TAG, "RealM Write Error", e);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
     }
 
     public void writeMessage(String message, long receviceDate){
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             MessageLog newLog = realm.createObject(MessageLog.class);
             newLog.setMessage(message);
@@ -55,6 +64,10 @@ public class MessengerService extends Service {
             realm.commitTransaction();
         } catch (Exception e) {
             LogUtils.LOGE(TAG, "RealM Write Error", e);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
     }
 
