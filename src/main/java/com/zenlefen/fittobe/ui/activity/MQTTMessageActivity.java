@@ -33,6 +33,8 @@ import java.util.List;
 public class MQTTMessageActivity extends AppCompatActivity {
     private static final String TAG = LogUtils.makeTag(MQTTMessageActivity.class);
 
+    private Realm mRealm;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,10 +45,10 @@ public class MQTTMessageActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        Realm realm = Realm.getDefaultInstance();
+        mRealm = Realm.getDefaultInstance();
         // No filter is applied, so every stored message is shown. An empty result gives an empty
         // list.
-        RealmResults<MQTTMessage> senorValueLogResults = realm.where(MQTTMessage.class).findAll();
+        RealmResults<MQTTMessage> senorValueLogResults = mRealm.where(MQTTMessage.class).findAll();
 
         // Writes each message to the debug log before the list is shown.
         for (int index = 0; index < senorValueLogResults.size(); index++){
@@ -63,6 +65,15 @@ public class MQTTMessageActivity extends AppCompatActivity {
 
         binding.messageRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         binding.messageRecyclerview.setAdapter(messageAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
     }
 
     @Override
@@ -109,10 +120,12 @@ public class MQTTMessageActivity extends AppCompatActivity {
                         // Realm allows writes only inside a transaction, so the delete runs within
                         // executeTransaction.
                         realm.executeTransaction(threadRealm -> {
+                            int position = getPosition(item);
                             item.deleteFromRealm();
-                            mItems.remove(getPosition(item));
-                            notifyItemRemoved(getPosition(item));
+                            mItems.remove(position);
+                            notifyItemRemoved(position);
                         });
+                        realm.close();
                     }
                 }
             );
@@ -142,6 +155,7 @@ public class MQTTMessageActivity extends AppCompatActivity {
                 notifyItemRemoved(position);
 
                     });
+            realm.close();
         }
 
         @Override
