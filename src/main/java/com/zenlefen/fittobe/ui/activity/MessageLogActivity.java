@@ -34,6 +34,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class MessageLogActivity extends BaseActivity {
     private static final String TAG = LogUtils.makeTag(MessageLogActivity.class);
+    private Realm realm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class MessageLogActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         // No filter is applied, so every stored log is shown. An empty result gives an empty list.
         RealmResults<MessageLog> messageLogs = realm.where(MessageLog.class).findAll();
 
@@ -74,6 +75,15 @@ public class MessageLogActivity extends BaseActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
     static class MessageLogAdadter extends BaseRecyclerViewAdapter<MessageLog> {
 
         public MessageLogAdadter(List<MessageLog> items) {
@@ -91,15 +101,19 @@ public class MessageLogActivity extends BaseActivity {
 
                     // Realm allows writes only inside a transaction, so the delete runs within
                     // executeTransaction.
-                    realm.executeTransaction(threadRealm -> {
-                        MessageLog messageLog = getItem(viewType);
-                        messageLog.deleteFromRealm();
-                        // Posting to the parent's queue makes the removal notice run after the
-                        // transaction returns, not while it is still open.
-                        parent.post(() -> {
-                            notifyItemRemoved(viewType);
+                    try {
+                        realm.executeTransaction(threadRealm -> {
+                            MessageLog messageLog = getItem(viewType);
+                            messageLog.deleteFromRealm();
+                            // Posting to the parent's queue makes the removal notice run after the
+                            // transaction returns, not while it is still open.
+                            parent.post(() -> {
+                                notifyItemRemoved(viewType);
+                            });
                         });
-                    });
+                    } finally {
+                        realm.close();
+                    }
                 }
             });
         }
