@@ -76,8 +76,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public void clear() {
+        int count = getItemCount();
         mItems.clear();
-        notifyItemRangeRemoved(0, getItemCount());
+        notifyItemRangeRemoved(0, count);
     }
 
     @Override
