@@ -186,9 +186,18 @@ public class PhotoCropActivity extends BaseActivity {
         String[] projection = {MediaStore.Images.Media.DATA};
         ContentResolver cr = context.getContentResolver();
         Cursor c = cr.query(uri, projection, null, null, null);
-        c.moveToNext();
-        String path = c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA));
-        c.close();
+        if (c == null) {
+            return null;
+        }
+        String path = null;
+        try {
+            int index = c.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && c.moveToNext()) {
+                path = c.getString(index);
+            }
+        } finally {
+            c.close();
+        }
         return path;
     }
 
