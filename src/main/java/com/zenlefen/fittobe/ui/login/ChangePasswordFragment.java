@@ -85,7 +85,7 @@ public class ChangePasswordFragment extends Fragment {
             focusView = passwordView;
         }
         else if (TextHelper.isTextEmpty(passwordVerifyView)) {
-            focusView = passwordView;
+            focusView = passwordVerifyView;
         }
         else if (!TextHelper.isPasswordMatch(passwordView, passwordVerifyView)) {
             focusView = passwordVerifyView;
