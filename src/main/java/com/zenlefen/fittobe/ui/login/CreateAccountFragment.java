@@ -200,6 +200,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
      */
     public void requestFocus(View view) {
         handler.post(() -> {
+            if (getActivity() == null) return;
             View focusedView = getActivity().getCurrentFocus();
             if (focusedView != null && focusedView instanceof MaterialEditText) {
                 MaterialEditText editText = (MaterialEditText) focusedView;
@@ -215,6 +216,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
      */
     private void clickCurrentFocusView() {
         handler.postDelayed(() -> {
+            if (getActivity() == null) return;
             View focusedView = getActivity().getCurrentFocus();
             if (focusedView != null) {
                 focusedView.requestFocusFromTouch();
@@ -227,6 +229,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Stops validators and server checks from firing on focus changes while the view is torn
         // down.
         emailInput.setValidateOnFocusLost(false);
@@ -320,7 +323,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
                             requestFocus(cellPhoneInput);
                             cellPhoneInput.setError(getString(R.string.cellphone_in_use));
                         } else {
-                            validCelTel = cellPhoneInput.getText().toString();
+                            validCelTel = cellTel;
                             clickCurrentFocusView();
                         }
                     }
@@ -354,7 +357,7 @@ public class CreateAccountFragment extends MemberBaseFragment {
                             requestFocus(emailInput);
                             emailInput.setError(getString(R.string.email_in_use));
                         } else {
-                            validUserName = emailInput.getText().toString();
+                            validUserName = username;
                             clickCurrentFocusView();
                         }
                     }
