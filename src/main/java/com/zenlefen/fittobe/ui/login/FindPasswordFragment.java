@@ -55,6 +55,7 @@ public class FindPasswordFragment extends Fragment {
             userRepository.findPassword(email, new RestApiObserver<RestApiResponse>(getContext()) {
                 @Override
                 public void onResponse(RestApiResponse restApiResponse) {
+                    if (!FindPasswordFragment.this.isAdded()) return;
                     FDialog.create(getContext())
                             .setTitle(getString(R.string.send_email_for_password))
                             .setMessage(getString(R.string.spam_mail_retry_password)).setOkButton().show();
@@ -62,6 +63,7 @@ public class FindPasswordFragment extends Fragment {
 
                 @Override
                 public void onError(int code, Throwable throwable) {
+                    if (!FindPasswordFragment.this.isAdded()) return;
                     // Server code 107 is shown as an email that matches no account; every other
                     // error goes to the generic network dialog.
                     if (code == 107) {
