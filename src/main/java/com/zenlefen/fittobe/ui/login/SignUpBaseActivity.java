@@ -195,6 +195,13 @@ public abstract class SignUpBaseActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
+        if (viewPager == null) {
+            if (itemId == android.R.id.home) {
+                finish();
+                return true;
+            }
+            return false;
+        }
         int currentItem = viewPager != null ? viewPager.getCurrentItem() : 0;
         MemberBaseFragment memberBaseFragment = ((MemberPagerAdapter) viewPager.getAdapter())
                 .getItem(currentItem);
@@ -260,7 +267,7 @@ public abstract class SignUpBaseActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        int currentItem = viewPager.getCurrentItem();
+        int currentItem = viewPager != null ? viewPager.getCurrentItem() : 0;
         if (currentItem == 0) {
             super.onBackPressed();
         } else {
