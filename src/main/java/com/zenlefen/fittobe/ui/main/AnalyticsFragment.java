@@ -218,9 +218,11 @@ public class AnalyticsFragment extends TabBaseFragment {
             }
 
             // Only the last card gets the 14 dp trailing gap, matching the first card's leading
-            // one. Other positions keep the field's current value.
+            // one. Other positions get no trailing gap.
             if (position == (count - 1)) {
                 movementViewHolder.setRightMargin(UIUtils.dpToIntPx(GlobalApplication.getInstance(), 14));
+            } else {
+                movementViewHolder.setRightMargin(0);
             }
             // Margins are stored before this call because MovementViewHolder.onBindItemView reads
             // them into the layout params.
