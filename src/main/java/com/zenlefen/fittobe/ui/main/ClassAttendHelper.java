@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Builds schedule, reservation and attendance requests, and runs the BLE beacon check used for
@@ -43,6 +44,10 @@ public class ClassAttendHelper {
      * user's beacons.
      */
     private static final String FIT_UUID = "d2d97a16-e576-11e7-80c1-9a214cf093ae";
+    /**
+     * Result flag of the most recently started scan. Guarded by ClassAttendHelper.class.
+     */
+    private static AtomicBoolean sCurrentScan;
 
 
     /**
@@ -217,12 +222,21 @@ public class ClassAttendHelper {
         // Daemon timer, so it never keeps the process alive. Its task runs on the timer's own
         // thread, not the main thread, so the false result is delivered there.
         final Timer timer = new Timer(true);
+        final AtomicBoolean done = new AtomicBoolean(false);
+        synchronized (ClassAttendHelper.class) {
+            sCurrentScan = done;
+        }
         // Armed before scanning starts, so the timeout covers the whole scan.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                CentralManager.getInstance().stopScanning();
-                CentralManager.getInstance().setPeripheralScanListener(null);
+                if (!done.compareAndSet(false, true)) return;
+                synchronized (ClassAttendHelper.class) {
+                    if (sCurrentScan == done) {
+                        CentralManager.getInstance().stopScanning();
+                        CentralManager.getInstance().setPeripheralScanListener(null);
+                    }
+                }
                 beaconListener.onBeaconResult(false);   // 10초 동안 beacon 검색하고 찾지 못하면 fail 로 결과를 줍니다.
             }
         }, 1000 * 10);
@@ -242,12 +256,17 @@ public class ClassAttendHelper {
                 long companyId = GlobalApplication.getInstance().getUserRepository().getUser().getCompanyId();
                 for (Beacon beacon : GlobalApplication.getInstance().getUserRepository().getUser().getBeacons()) {
                     if (LongUtils.isEquals(beacon.getCompanyId(), companyId) && IntegerUtils.isEquals(beacon.getMajor(), major) && IntegerUtils.isEquals(beacon.getMinor(), minor)) {
-                        // Cancelling the timer stops the timeout from reporting false after a
-                        // match. Both paths clear the scan listener so later results cannot call
+                        // The done flag lets only one of match and timeout report. Both paths
+                        // clear the scan listener of the current scan so later results cannot call
                         // beaconListener again.
+                        if (!done.compareAndSet(false, true)) return;
                         timer.cancel();
-                        CentralManager.getInstance().stopScanning();
-                        CentralManager.getInstance().setPeripheralScanListener(null);
+                        synchronized (ClassAttendHelper.class) {
+                            if (sCurrentScan == done) {
+                                CentralManager.getInstance().stopScanning();
+                                CentralManager.getInstance().setPeripheralScanListener(null);
+                            }
+                        }
                         beaconListener.onBeaconResult(true);    // Fitobe Beacon 이라면 onBeaconResult(true) 호출
                         return;
                     }
