@@ -101,7 +101,8 @@ public class MyWorkoutFragment extends TabBaseFragment {
       scheduleCalendar.clearSelectedDate();
       // The calendar is moved only when today's month is not shown; the cleared selection returns
       // the list to the paged feed from now.
-      if (scheduleCalendar.getCurrentDate().getMonth() != today.getMonth()) {
+      if (scheduleCalendar.getCurrentDate().getMonth() != today.getMonth()
+          || scheduleCalendar.getCurrentDate().getYear() != today.getYear()) {
         scheduleCalendar.setCurrentDate(today);
       }
       requestMyWorkoutStory(true, null, null);
@@ -115,9 +116,9 @@ public class MyWorkoutFragment extends TabBaseFragment {
       scheduleCalendar.setMonthScheduleState(monthToSchedule.second);
       CalendarDay date = CalendarDay.today();
       CalendarDay currentDate = scheduleCalendar.getCurrentDate();
-      // Only the month is compared. When another month is shown, the day schedule is refreshed for
+      // The month and year are compared. When another month is shown, the day schedule is refreshed for
       // the calendar's current date instead of today.
-      if (currentDate.getMonth() != date.getMonth()) {
+      if (currentDate.getMonth() != date.getMonth() || currentDate.getYear() != date.getYear()) {
         date = currentDate;
       }
       scheduleViewModel.updateDaySchedule(date);
