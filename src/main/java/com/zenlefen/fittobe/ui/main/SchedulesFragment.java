@@ -483,7 +483,7 @@ public abstract class SchedulesFragment extends TabBaseFragment {
             Schedule schedule = schedules.get(i);
             // The ids are compared as long values so that two equal Long objects always match.
             // updatedSchedule must carry a non-null id.
-            if (schedule.getId().longValue() == updatedSchedule.getId().longValue()) {
+            if (updatedSchedule.getId().equals(schedule.getId())) {
                 schedule.setAttendUserId(updatedSchedule.getAttendUserId());
                 // changeItem indexes the schedule list directly, so no banner offset is applied
                 // here. The whole list is then redrawn.
@@ -495,8 +495,9 @@ public abstract class SchedulesFragment extends TabBaseFragment {
 
     public void updateSchedulesForSelfTraining() {
         CalendarDay today = CalendarDay.today();
-        // The month is re-requested only when the calendar shows today's month number.
-        if (scheduleCalendar.getCurrentDate().getMonth() == today.getMonth()) {
+        // The month is re-requested only when the calendar shows today's month and year.
+        if (scheduleCalendar.getCurrentDate().getMonth() == today.getMonth()
+                && scheduleCalendar.getCurrentDate().getYear() == today.getYear()) {
             scheduleViewModel.requestMonthSchedule(CalendarDay.today());
         }
     }
