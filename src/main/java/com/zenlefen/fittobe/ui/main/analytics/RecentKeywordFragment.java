@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.data.source.db.SearchKeywordDAO;
@@ -29,6 +30,9 @@ public class RecentKeywordFragment extends BaseFragment {
     FragmentRecentKeywordBinding binding;
     SearchMyWorkoutActivity searchMyWorkoutActivity;
 
+    public RecentKeywordFragment() {
+    }
+
     public RecentKeywordFragment(SearchMyWorkoutActivity searchMyWorkoutActivity) {
         this.searchMyWorkoutActivity = searchMyWorkoutActivity;
     }
@@ -44,6 +48,8 @@ public class RecentKeywordFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding = FragmentRecentKeywordBinding.bind(getView());
+        if (searchMyWorkoutActivity == null)
+            searchMyWorkoutActivity = (SearchMyWorkoutActivity) getActivity();
 
         SearchKeywordDAO searchKeywordDAO = searchMyWorkoutActivity.getSearchKeywordDAO();
         refreshKeywordList(searchKeywordDAO.selectTop20());
@@ -86,12 +92,18 @@ public class RecentKeywordFragment extends BaseFragment {
                 // Tapping a row searches that keyword again and also writes it into the search
                 // box.
                 keywordViewHolder.setOnClickListener(view -> {
-                    searchMyWorkoutActivity.searchKeyword(keyword, true);
+                    int position = keywordViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    String currentKeyword = getItem(position);
+                    searchMyWorkoutActivity.searchKeyword(currentKeyword, true);
                 });
                 keywordViewHolder.onSetOnDeleteListener(view -> {
+                    int position = keywordViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    String currentKeyword = getItem(position);
                     // Removes the row from the list before deleting it from storage.
-                    RecentKeywordAdapter.this.remove(keyword);
-                    searchMyWorkoutActivity.deleteKeyword(keyword);
+                    RecentKeywordAdapter.this.remove(currentKeyword);
+                    searchMyWorkoutActivity.deleteKeyword(currentKeyword);
                 });
                 return keywordViewHolder;
             }
