@@ -30,9 +30,13 @@ public class SearchResultFragment extends BaseFragment {
     FragmentPullRefreshBinding binding;
 
     /**
-     * The constructor always replaces this default.
+     * The one-argument constructor replaces this default.
      */
     private List<Movement> movements = new ArrayList<>();
+
+    public SearchResultFragment() {
+    }
+
     public SearchResultFragment(List<Movement> movements) {
         this.movements = movements;
     }
