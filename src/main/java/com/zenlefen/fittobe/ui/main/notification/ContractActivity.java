@@ -266,7 +266,10 @@ public class ContractActivity extends BaseActivity {
 
                 // The query filters by this single download ID, so the first row is the one of
                 // interest.
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 int state = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 cursor.close();
 
@@ -359,10 +362,10 @@ public class ContractActivity extends BaseActivity {
                     + " (" + String.format(getString(R.string.format_won), memberFee) + ")");
 
 
-            binding.creditCard.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInCardAmount().longValue())));
-            binding.cash.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInCashAmount().longValue())));
-            binding.account.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInAccountAmount().longValue())));
-            binding.onlinePayment.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInOnlineAmount().longValue())));
+            binding.creditCard.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInCardAmount())));
+            binding.cash.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInCashAmount())));
+            binding.account.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInAccountAmount())));
+            binding.onlinePayment.itemSubContent.setText(String.format(getString(R.string.format_won), LongUtils.getValueIfNullZero(currentSale.getInOnlineAmount())));
 
             // Category 1 shows added days and every other category shows added counts. These
             // containers are only made visible here, when the value is positive; null counts as
