@@ -59,6 +59,9 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
                     .load(imageUrl)
                     .apply(new RequestOptions().dontAnimate())
                     .into(viewDataBinding.bannerImage);
+        } else {
+            Glide.with(viewDataBinding.getRoot().getContext()).clear(viewDataBinding.bannerImage);
+            viewDataBinding.bannerImage.setImageDrawable(null);
         }
 
         // Any viewType other than 5 to 8 leaves both lines as the layout inflated them.
