@@ -250,8 +250,8 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
             WorkoutBucket currentBucket = null;
             // Each non-empty line is routed by its first character. '*' opens a comment bucket,
             // '#' or '`' appends to the current bucket's description, and '^' opens a title
-            // bucket. Lines starting with anything else are dropped. A '#' or '`' line must come
-            // after a line that opened a bucket, because currentBucket starts as null.
+            // bucket. Lines starting with anything else are dropped. A '#' or '`' line that comes
+            // before any line that opened a bucket opens an untitled bucket.
             String[] workoutDescriptionSplit = itemData.workout.getDescription().split("\\n");
             for (String desc : workoutDescriptionSplit) {
                 // 빈 줄은 구분 문자가 없으므로 건너뛴다.
@@ -283,6 +283,10 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
                             // comment bucket.
                             descStr = desc.replace('`', '*');
                         }
+                        if (currentBucket == null) {
+                            currentBucket = new WorkoutBucket();
+                            bucketList.add(currentBucket);
+                        }
                         if (currentBucket.getDescription() != null) {
                             descStr = currentBucket.getDescription() + "\n" + descStr;
                         }
@@ -312,7 +316,9 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
 
             viewDataBinding.workoutBucketList.setAdapter(
                     new BaseClassViewHolder.WorkoutBucketAdapter(bucketList, itemData.workout.getCautionMovements()));
-            viewDataBinding.workoutBucketList.addItemDecoration(UIUtils.createItemDecoration(UIUtils.dpToIntPx(getContext(), 20)));
+            if (viewDataBinding.workoutBucketList.getItemDecorationCount() == 0) {
+                viewDataBinding.workoutBucketList.addItemDecoration(UIUtils.createItemDecoration(UIUtils.dpToIntPx(getContext(), 20)));
+            }
             viewDataBinding.workoutBucketList.setNestedScrollingEnabled(false);
         }
     }
