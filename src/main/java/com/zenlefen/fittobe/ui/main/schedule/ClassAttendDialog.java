@@ -181,12 +181,13 @@ public class ClassAttendDialog extends Dialog {
 
     /**
      * Single-choice list. At most one holder is focused at a time, and the selection lives in the
-     * holder reference, not in the data.
+     * adapter as a selected position, not in the holder.
      */
     private static class ClassAttendAdapter extends RecyclerView.Adapter<ClassAttendViewHolder> {
 
         private List<Schedule> schedules;
         private ClassAttendViewHolder classAttendViewHolder;
+        private int selectedPosition = RecyclerView.NO_POSITION;
 
         ClassAttendAdapter(List<Schedule> schedules) {
             this.schedules = schedules;
@@ -206,6 +207,12 @@ public class ClassAttendDialog extends Dialog {
         public void onBindViewHolder(@NonNull ClassAttendViewHolder holder, int position) {
             Schedule schedule = schedules.get(position);
             holder.bind(schedule);
+            if (position == selectedPosition) {
+                classAttendViewHolder = holder;
+            } else if (holder == classAttendViewHolder) {
+                classAttendViewHolder = null;
+            }
+            holder.setFocus(position == selectedPosition);
         }
 
         @Override
@@ -228,16 +235,17 @@ public class ClassAttendDialog extends Dialog {
             }
 
             classAttendViewHolder = holder;
+            selectedPosition = holder.getAdapterPosition();
             classAttendViewHolder.setFocus(true);
         }
 
         /**
-         * Returns null until a row has been tapped. The schedule is looked up by the holder's
-         * current adapter position.
+         * Returns null until a row has been tapped. The schedule is looked up by the selected
+         * position.
          */
         public Schedule getSelectedScheudle() {
-            if (classAttendViewHolder != null) {
-                return schedules.get(classAttendViewHolder.getAdapterPosition());
+            if (selectedPosition != RecyclerView.NO_POSITION) {
+                return schedules.get(selectedPosition);
             }
             return null;
         }
