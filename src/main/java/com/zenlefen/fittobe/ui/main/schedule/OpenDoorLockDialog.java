@@ -87,6 +87,7 @@ public class OpenDoorLockDialog extends Dialog {
 
         private List<CompanyDoor> schedules;
         private DoorLockViewHolder doorLockViewHolder;
+        private int selectedPosition = RecyclerView.NO_POSITION;
 
         DoorLockAdapter(List<CompanyDoor> schedules) {
             this.schedules = schedules;
@@ -105,6 +106,10 @@ public class OpenDoorLockDialog extends Dialog {
         public void onBindViewHolder(@NonNull DoorLockViewHolder holder, int position) {
             CompanyDoor companyDoor = schedules.get(position);
             holder.bind(companyDoor);
+            holder.setFocus(position == selectedPosition);
+            if (position == selectedPosition) {
+                doorLockViewHolder = holder;
+            }
         }
 
         @Override
@@ -128,6 +133,7 @@ public class OpenDoorLockDialog extends Dialog {
             }
 
             doorLockViewHolder = holder;
+            selectedPosition = holder.getAdapterPosition();
             doorLockViewHolder.setFocus(true);
         }
 
@@ -135,8 +141,8 @@ public class OpenDoorLockDialog extends Dialog {
          * Returns null until a door row has been tapped.
          */
         public CompanyDoor getSelectedScheudle() {
-            if (doorLockViewHolder != null) {
-                return schedules.get(doorLockViewHolder.getAdapterPosition());
+            if (selectedPosition != RecyclerView.NO_POSITION) {
+                return schedules.get(selectedPosition);
             }
             return null;
         }
