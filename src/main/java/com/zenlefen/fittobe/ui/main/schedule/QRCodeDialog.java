@@ -93,8 +93,9 @@ public class QRCodeDialog extends Dialog {
                 seconds--;
 
                 if(lastSeconds <= 0) {
-                    if (timer != null) {
-                        timer.cancel();
+                    Timer t = timer;
+                    if (t != null) {
+                        t.cancel();
                         // Set to null so the cancel checks here and in onStart skip a second
                         // cancel.
                         timer = null;
@@ -114,8 +115,9 @@ public class QRCodeDialog extends Dialog {
     protected void onStart() {
         super.onStart();
         if(seconds <= 0) {
-            if (timer != null) {
-                timer.cancel();
+            Timer t = timer;
+            if (t != null) {
+                t.cancel();
                 timer = null;
             }
             try {
