@@ -148,7 +148,6 @@ public class ScheduleDetailActivity extends BaseActivity {
                                 @Override
                                 public void onError(int code, Throwable t) {
                                     binding.scheduleDetailPulltorefresh.onRefreshComplete();
-                                    scheduleAdapter.clear();
                                 }
                             });
                 } else {
