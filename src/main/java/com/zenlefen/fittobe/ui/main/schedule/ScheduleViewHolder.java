@@ -135,6 +135,7 @@ public class ScheduleViewHolder extends RecyclerView.ViewHolder {
             setupPTButton(schedule, classState, workoutClass);
         } else {
             viewDataBinding.reserveBtn.setVisibility(View.GONE);
+            viewDataBinding.classReserveAttend.setVisibility(View.VISIBLE);
         }
 
         // 본사 계정은 수강 정보 숨김
