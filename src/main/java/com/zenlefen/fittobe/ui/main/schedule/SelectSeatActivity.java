@@ -204,6 +204,7 @@ public class SelectSeatActivity extends BaseActivity {
         binding.seatRecyclerview.setAdapter(new SingleItemAdapter<ViewholderSelectSeatBinding, ClassPositionAssign>(classPosition.getClassPositionAssigns()) {
             // Remembers the highlighted seat so the next tap can repaint it back.
             private ViewholderSelectSeatBinding selectedSeatBinding;
+            private ClassPositionReserve selectedSeatNextReserve;
 
             @Override
             protected void onBindItemView(ViewholderSelectSeatBinding binding, ClassPositionAssign classPositionAssign) {
@@ -316,11 +317,12 @@ public class SelectSeatActivity extends BaseActivity {
                         // Repaints the previously highlighted seat first, so only the latest
                         // tapped seat keeps the selection colour.
                         if(selectedSeatBinding != null) {
-                            setSeatColor(selectedSeatBinding, true, selectedClassPositionAssign.getClassPositionReserves(), finalNextReserve);
+                            setSeatColor(selectedSeatBinding, true, selectedClassPositionAssign.getClassPositionReserves(), selectedSeatNextReserve);
                         }
 
                         selectedClassPositionAssign = classPositionAssign;
                         selectedSeatBinding = binding;
+                        selectedSeatNextReserve = finalNextReserve;
                         setSeatColor(binding, R.color.seat_selected_color, R.color.white, R.color.white);
                     }
                 });
