@@ -100,6 +100,8 @@ public class WorkoutBucketClassViewHolder extends BaseRecyclerViewHolder<Viewhol
                     return MOVEMENT_VIEW_TYPE;
                 }
             });
+        } else {
+            viewDataBinding.movementBuckets.setAdapter(null);
         }
         // Rebinding a recycled holder must not stack another decoration
         if (viewDataBinding.movementBuckets.getItemDecorationCount() == 0) {
