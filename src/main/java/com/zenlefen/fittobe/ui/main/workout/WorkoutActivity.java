@@ -267,9 +267,9 @@ public class WorkoutActivity extends BaseActivity {
                             workoutStoryFromResponse.setWorkoutScore(null);
                         }
                         if (viewType == MY_WORKOUT_VIEW_TYPE){
-                            workoutStoryFromResponse.setWorkoutTitle(workoutStoryFromResponse.getWorkoutTitle());
-                            workoutStoryFromResponse.setBoxName(workoutStoryFromResponse.getBoxName());
-                            workoutStoryFromResponse.setScheduleName(workoutStoryFromResponse.getScheduleName());
+                            workoutStoryFromResponse.setWorkoutTitle(WorkoutActivity.this.workoutStory.getWorkoutTitle());
+                            workoutStoryFromResponse.setBoxName(WorkoutActivity.this.workoutStory.getBoxName());
+                            workoutStoryFromResponse.setScheduleName(WorkoutActivity.this.workoutStory.getScheduleName());
                         }
                         return workoutStoryFromResponse;
                     }
@@ -606,14 +606,17 @@ public class WorkoutActivity extends BaseActivity {
                     @Override
                     public void onSelected(List<? extends Uri> uriList) {
                         // Picked images are kept in the "pic" cache folder. Files already in it
-                        // are deleted before new ones are written.
+                        // that are no longer shown are deleted before new ones are written.
                         File cacheDir = new File(getBaseContext().getCacheDir(), "pic");
                         if (!cacheDir.exists()) {
                             cacheDir.mkdirs();
                         } else {
                             File[] files = cacheDir.listFiles();
+                            List<String> shownPaths = getUpdatingdMedia();
                             for (File file : files) {
-                                file.delete();
+                                if (!shownPaths.contains(file.getAbsolutePath())) {
+                                    file.delete();
+                                }
                             }
                         }
                         for (Uri uri : uriList) {
