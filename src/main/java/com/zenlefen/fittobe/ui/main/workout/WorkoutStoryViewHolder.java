@@ -162,6 +162,9 @@ public class WorkoutStoryViewHolder extends BaseRecyclerViewHolder<ViewholderWor
                 viewPublisherBinding.leftTopDelegateBtn.setVisibility(View.VISIBLE);
                 setupWorkoutStorySpinner(context, viewPublisherBinding.popupMenuSpinner, workoutStory);
             }
+            else {
+                viewPublisherBinding.leftTopDelegateBtn.setVisibility(View.GONE);
+            }
 
             if (viewType == MY_WORKOUT_VIEW_TYPE) {
                 viewPublisherBinding.coachWorkoutLog.setVisibility(View.VISIBLE);
