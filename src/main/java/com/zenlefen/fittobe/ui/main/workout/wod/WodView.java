@@ -647,7 +647,7 @@ public class WodView extends ConstraintLayout {
                         if (scoreIndex >= workoutScoreDetails.size()) {
                             WorkoutScoreDetail.WorkoutScoreDetailBuilder builder = WorkoutScoreDetail.builder().scoreOrder(scoreIndex + 1);
                             builder.label(movementBucket.getMovement().getName() + (sum ? (" " + getContext().getString(R.string.total)) : ""));
-                            builder.scoreUnit(WodHelper.getTraitUnit(getContext(), scoreType, movementBucket));
+                            builder.scoreUnit(WodHelper.getTraitUnit(getContext(), WodPattern.ScoreType.TIME, movementBucket));
                             workoutScoreDetails.add(builder.build());
                         }
 
@@ -682,8 +682,8 @@ public class WodView extends ConstraintLayout {
 
     /**
      * Writes each row's input into its detail and reports whether the screen may be saved.
-     * applyScore results: 1 is filled, -1 is blank, 4 is skipped, and 2 or 3 is invalid, which
-     * shows the error and stops. Every row must be laid out, because
+     * applyScore results: 0 is filled, 1 is empty, -1 is a title row, 4 is a fixed row (skipped),
+     * and 2 or 3 is invalid, which shows the error and stops. Every row must be laid out, because
      * findViewHolderForAdapterPosition returns null for rows that are not attached.
      */
     public boolean checkAndApplyWorkoutScore() {
@@ -764,9 +764,9 @@ public class WodView extends ConstraintLayout {
         }
 
 
-        // When every non-skipped row is blank or filled, the held score is dropped and
-        // getWorkoutScore returns null. Any other mix that has a filled row puts the error on the
-        // first filled row.
+        // When every non-skipped row is empty or a title, the held score is dropped and
+        // getWorkoutScore returns null. When filled rows sit beside empty ones, the error goes on
+        // the first empty row.
         if((scoreValueCount - skipCounter) == (blankCounter + completeCounter))
             this.workoutScore = null;
 
