@@ -42,6 +42,8 @@ public class WorkoutBucketViewHolder extends BaseRecyclerViewHolder<ViewholderWo
     // the title unchanged.
     if (subType == 3) {
       String repScheme = workoutBucket.getRepScheme();
+      viewDataBinding.flexboxReps.removeAllViews();
+      viewDataBinding.flexboxReps.setVisibility(View.GONE);
       if (StringUtils.isNotEmpty(repScheme)) {
         String[] reps = repScheme.split("-");
         // A scheme made only of dashes splits into an empty array, so the box row is not shown.
@@ -64,7 +66,9 @@ public class WorkoutBucketViewHolder extends BaseRecyclerViewHolder<ViewholderWo
       viewDataBinding.workoutBucketTitle.setText(workoutBucket.getDescriptionTitle());
     }
     viewDataBinding.workoutBucketRecyclerView.setAdapter(new MovementBucketAdapter(workoutBucket.getMovementBuckets(), subType));
-    viewDataBinding.workoutBucketRecyclerView.addItemDecoration(UIUtils.createItemDecoration(UIUtils.dpToIntPx(getContext(), 13)));
+    if (viewDataBinding.workoutBucketRecyclerView.getItemDecorationCount() == 0) {
+      viewDataBinding.workoutBucketRecyclerView.addItemDecoration(UIUtils.createItemDecoration(UIUtils.dpToIntPx(getContext(), 13)));
+    }
     viewDataBinding.workoutBucketRecyclerView.setNestedScrollingEnabled(false);
   }
 
