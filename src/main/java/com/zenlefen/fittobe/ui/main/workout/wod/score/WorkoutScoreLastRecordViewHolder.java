@@ -86,6 +86,7 @@ public class WorkoutScoreLastRecordViewHolder extends WorkoutScoreBaseViewHolder
   public void onBind(WorkoutScoreDetail workoutScore) {
     // Filters are set again on every bind, so a recycled row starts from the same input rules.
     viewDataBinding.score.scoreValue.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(4, 1, true), TextHelper.EMOJI_FILTERS});
+    isFirstCalled = true;
     viewDataBinding.label.setText(workoutScore.getLabel());
     if (workoutScore.getCycleValue() != null) {
       viewDataBinding.cycle.scoreValue.setText(String.valueOf(workoutScore.getCycleValue()));
