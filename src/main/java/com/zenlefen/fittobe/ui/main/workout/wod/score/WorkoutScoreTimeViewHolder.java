@@ -3,6 +3,7 @@ package com.zenlefen.fittobe.ui.main.workout.wod.score;
 import static com.zenlefen.fittobe.util.LogUtils.LOGD;
 import static com.zenlefen.fittobe.util.LogUtils.LOGE;
 
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -24,8 +25,13 @@ public class WorkoutScoreTimeViewHolder extends WorkoutScoreBaseViewHolder<Viewh
     public static final int LAYOUT_ID = R.layout.viewholder_workout_score_time;
     public static final String TAG = LogUtils.makeTag(WorkoutScoreTimeViewHolder.class);
 
+    private final ColorStateList defaultLabelColors;
+    private final float defaultLabelSize;
+
     public WorkoutScoreTimeViewHolder(final ViewGroup viewGroup) {
         super(viewGroup, LAYOUT_ID);
+        defaultLabelColors = viewDataBinding.timeLabel.getTextColors();
+        defaultLabelSize = viewDataBinding.timeLabel.getTextSize();
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -70,6 +76,9 @@ public class WorkoutScoreTimeViewHolder extends WorkoutScoreBaseViewHolder<Viewh
         if (isTotalTime) {
             viewDataBinding.timeLabel.setTextColor(getContext().getResources().getColor(R.color.accent_text));
             viewDataBinding.timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.sp_16));
+        } else {
+            viewDataBinding.timeLabel.setTextColor(defaultLabelColors);
+            viewDataBinding.timeLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLabelSize);
         }
         viewDataBinding.timeLabel.setText(workoutScoreDetail.getLabel());
 
