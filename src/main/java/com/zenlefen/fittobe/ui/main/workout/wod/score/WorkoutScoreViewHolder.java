@@ -3,6 +3,7 @@ package com.zenlefen.fittobe.ui.main.workout.wod.score;
 import static com.zenlefen.fittobe.util.LogUtils.LOGD;
 import static com.zenlefen.fittobe.util.LogUtils.LOGE;
 
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -27,8 +28,13 @@ public class WorkoutScoreViewHolder extends WorkoutScoreBaseViewHolder<Viewholde
     public static final int LAYOUT_ID = R.layout.viewholder_workout_score;
     public static final String TAG = LogUtils.makeTag(WorkoutScoreViewHolder.class);
 
+    private final ColorStateList defaultLabelColors;
+    private final float defaultLabelSize;
+
     public WorkoutScoreViewHolder(final ViewGroup viewGroup) {
         super(viewGroup, LAYOUT_ID);
+        defaultLabelColors = viewDataBinding.movementLabel.getTextColors();
+        defaultLabelSize = viewDataBinding.movementLabel.getTextSize();
 
         viewDataBinding.score.scoreValue.addTextChangedListener(new TextWatcher() {
             @Override
@@ -64,6 +70,9 @@ public class WorkoutScoreViewHolder extends WorkoutScoreBaseViewHolder<Viewholde
         if (isTotalReps) {
             viewDataBinding.movementLabel.setTextColor(getContext().getResources().getColor(R.color.accent_text));
             viewDataBinding.movementLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.sp_16));
+        } else {
+            viewDataBinding.movementLabel.setTextColor(defaultLabelColors);
+            viewDataBinding.movementLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLabelSize);
         }
         viewDataBinding.movementLabel.setText(workoutScoreDetail.getLabel());
 
