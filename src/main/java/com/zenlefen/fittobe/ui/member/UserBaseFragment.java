@@ -255,12 +255,12 @@ public class UserBaseFragment extends MemberBaseFragment {
     }
 
     /**
-     * Shows only the integer part. For example, 172.5 displays as "172", and it will then parse as
-     * 172.0, differ from the original, and be sent as changed.
+     * Shows whole values without a decimal part. For example, 172.0 displays as "172", while 172.5
+     * displays as "172.5", so an unedited value parses back equal to the original.
      */
     public void setDoubleData(EditText editText, Double data) {
         if (data != null) {
-            editText.setText(String.valueOf(data.intValue()));
+            editText.setText(data % 1 == 0 ? String.valueOf(data.intValue()) : String.valueOf(data));
         }
     }
 
