@@ -169,9 +169,12 @@ public class UserPictureFragment extends MemberBaseFragment {
                         try {
                             fos = new FileOutputStream(imgFile);
                             // JPEG at quality 80.
-                            resource.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                            if (!resource.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                                throw new IOException("JPEG compress failed");
+                            }
                         } catch (Exception e) {
                             LogUtils.LOGE(TAG, "", e);
+                            return;
                         } finally {
                             if (fos != null) {
                                 try {
