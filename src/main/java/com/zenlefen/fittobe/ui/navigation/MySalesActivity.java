@@ -75,8 +75,7 @@ public class MySalesActivity extends BaseActivity {
                     @Override
                     public void onResponse(UserSalesResponse response) {
                         UserDetail userDetail = response.getUserDetail();
-                        customer = userDetail.getUser();
-                        userDetail.getUserCompany().getCompanyId();
+                        customer = userDetail != null ? userDetail.getUser() : null;
 
                         List<Sale> sales = response.getSales();
 
@@ -107,7 +106,7 @@ public class MySalesActivity extends BaseActivity {
                 .into(binding.profileImage);
 
         // Only "F" maps to female; any other value shows male.
-        binding.gender.setText(getString(user.getGender().equals("F") ? R.string.female : R.string.male));
+        binding.gender.setText(getString("F".equals(user.getGender()) ? R.string.female : R.string.male));
 
         Integer age = user.getAge();
         // A missing age shows "-".
@@ -117,7 +116,7 @@ public class MySalesActivity extends BaseActivity {
 
         // The pay date row keeps its layout default unless a date is present, which is then
         // prefixed with "since".
-        if(userCompany.getPayDate() != null) {
+        if(userCompany != null && userCompany.getPayDate() != null) {
             binding.payDate.setText(getString(R.string.since) + " " + DateHelper.getDisplayDate(userCompany.getPayDate()));
         }
     }
@@ -229,7 +228,9 @@ public class MySalesActivity extends BaseActivity {
 
             binding.extensionCountContainer.setVisibility(View.GONE);
         } else if(IntegerUtils.isEquals(sale.getCriteria(), 2)) {
-            percent = (float) (sale.getContractCount() - sale.getRemainCount()) / (float) sale.getContractCount();
+            if(sale.getContractCount() != null && sale.getContractCount() > 0) {
+                percent = (float) (sale.getContractCount() - sale.getRemainCount()) / (float) sale.getContractCount();
+            }
             binding.remaining.setText(R.string.remaining_count_2);
             binding.remainingCount.setText(String.format(getString(R.string.remaining_count_format), sale.getContractCount(), sale.getRemainCount()));
 
@@ -267,23 +268,22 @@ public class MySalesActivity extends BaseActivity {
             try {
                 holdStart = DateHelper.SDF_STANDARD_DATE.parse(holdStartDate).getTime();
                 holdEnd = DateHelper.SDF_STANDARD_DATE.parse(holdEndDate).getTime();
+
+                Calendar cal = Calendar.getInstance();
+                cal.setTimeInMillis(holdEnd);
+                // One day is added to the hold end so the hold stays listed for the whole of its last
+                // day.
+                cal.add(Calendar.DATE, 1);
+
+                if(cal.getTimeInMillis() > System.currentTimeMillis()) {
+                    long totalDay = ((holdEnd - holdStart) / 24 / (1000 * 60 * 60)) + 1;
+                    String period = "(" + String.format(getString(R.string.total_day_period_format), totalDay) + ")";
+
+                    binding.holdingContainer.setVisibility(View.VISIBLE);
+                    binding.holdingPeriod.setText(DateHelper.SDF_SIMPLE_DATE.format(new Date(holdStart)) + " ~ " + DateHelper.SDF_SIMPLE_DATE.format(new Date(holdEnd)) + " " + period);
+                }
             } catch (ParseException e) {
                 LogUtils.LOGE(TAG, "Parse Sale Holding start,end Date", e);
-                return;
-            }
-
-            Calendar cal = Calendar.getInstance();
-            cal.setTimeInMillis(holdEnd);
-            // One day is added to the hold end so the hold stays listed for the whole of its last
-            // day.
-            cal.add(Calendar.DATE, 1);
-
-            if(cal.getTimeInMillis() > System.currentTimeMillis()) {
-                long totalDay = ((holdEnd - holdStart) / 24 / (1000 * 60 * 60)) + 1;
-                String period = "(" + String.format(getString(R.string.total_day_period_format), totalDay) + ")";
-
-                binding.holdingContainer.setVisibility(View.VISIBLE);
-                binding.holdingPeriod.setText(DateHelper.SDF_SIMPLE_DATE.format(new Date(holdStart)) + " ~ " + DateHelper.SDF_SIMPLE_DATE.format(new Date(holdEnd)) + " " + period);
             }
         }
 
