@@ -489,7 +489,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                             throw new UserDefinedException(getString(R.string.error_get_network_data));
                         }
 
-                        myGolfLessons.clear();
+                        List<WorkoutClass> golfLessons = new ArrayList<>();
                         mySelfGolfClass = null;
 
                         List<WorkoutClass> workoutClassList = response.getWorkoutClasses();
@@ -501,12 +501,14 @@ public class ReserveGolfClassActivity extends BaseActivity {
                                     if (workoutClass.getTeachMethod() == 4) {
                                         mySelfGolfClass = workoutClass;
                                     } else if (workoutClass.getTeachMethod() == 3) {
-                                        myGolfLessons.add(workoutClass);
+                                        golfLessons.add(workoutClass);
                                     }
                                 }
                             }
                         }
 
+
+                        runOnUiThread(() -> myGolfLessons = golfLessons);
 
                         ClassPositionsResponse classPositionsResponse = GlobalApplication.getInstance().getAppResourceComponent().getRetrofit()
                                 .create(ScheduleApi.class)
@@ -695,7 +697,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
         LOGD(TAG, "requestLessonSlot: workoutClass=" + workoutClass.toString() + "&coach=" + coach.toString());
 
         Date queryStartDate = selectedReservationClassPosition.date;
-        Date queryEndDate = new Date(selectedReservationClassPosition.date.getTime() + workoutClass.getTeachMinute());
+        Date queryEndDate = new Date(selectedReservationClassPosition.date.getTime() + workoutClass.getTeachMinute() * 60 * 1000L);
 
         String queryStartDateString = DateHelper.convertToDateHourPair(queryStartDate).first;
         String queryEndDateString = DateHelper.convertToDateHourPair(queryEndDate).first;
@@ -1411,7 +1413,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                     @Override
                     public void setup(DialogCreateGolfSeatWithLesssonBinding binding, FDialog dialog) {
 
-                        SimpleDateFormat sdf = new SimpleDateFormat("a HH:mm");
+                        SimpleDateFormat sdf = new SimpleDateFormat("a hh:mm");
 
                         binding.golfDate.setText(DateHelper.SDF_DISPLAY_KR_DATE.format(classPosition.date));
                         binding.golfSeat.setText(classPosition.no + getString(R.string.seat_number));
@@ -1439,7 +1441,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                     @Override
                     public void setup(DialogCreateGolfSeatBinding binding, FDialog dialog) {
 
-                        SimpleDateFormat sdf = new SimpleDateFormat("a HH:mm");
+                        SimpleDateFormat sdf = new SimpleDateFormat("a hh:mm");
 
                         if(requestToAttend){
                             binding.title.setText(getString(R.string.reservation_attendance_completed));
