@@ -364,6 +364,9 @@ public class ConnectFitnessActivity extends NMapAppCompatActivity {
                     @Override
                     public void onResponse(CompaniesResponse response) {
                         List<Company> companies = response.getCompanies();
+                        if(companies == null) {
+                            companies = new ArrayList<>();
+                        }
                         for(Company company : companies) {
                             LOGD(TAG , "company address=" + company.getAddress());
                         }
