@@ -116,9 +116,10 @@ public class MemberActivity extends BaseActivity {
     }
 
     /**
-     * Requires bindUserData to have run first, because userParams is created there.
+     * Does nothing until bindUserData has run, because userParams is created there.
      */
     public void onCompleteClick() {
+        if (userParams == null) return;
         // The zip code from the address search is in the map only, so it survives the clear.
         String zipCode = userParams.get("user.zipCode");
         userParams.clear();
