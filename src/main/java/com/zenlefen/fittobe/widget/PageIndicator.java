@@ -100,8 +100,8 @@ public class PageIndicator extends LinearLayout {
     for (int i=0; i<len; i++) {
       SquareFrameLayout indicator = new SquareFrameLayout(getContext());
 
-      // The first dot starts focused, whatever the pager's current item is.
-      if (i == 0) {
+      // The dot for the pager's current item starts focused.
+      if (i == viewPager.getCurrentItem()) {
         focusedIndicator = indicator;
         indicator.setBackground(focusDrawable);
       } else {
