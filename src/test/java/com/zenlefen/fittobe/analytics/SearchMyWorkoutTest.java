@@ -16,12 +16,14 @@ import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyc
 import com.zenlefen.fittobe.AppTestBase;
 import com.zenlefen.fittobe.MainScreen;
 import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.data.source.db.SearchKeywordDAO;
 import com.zenlefen.fittobe.ui.main.analytics.SearchMyWorkoutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Movement search with its recent-keyword history (the screen has no way in from the main screen). */
@@ -67,5 +69,23 @@ public class SearchMyWorkoutTest extends AppTestBase {
         RecyclerView again = shownList(search);
         again.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_btn).performClick();
         assertTrue(search.getSearchKeywordDAO().selectTop20().isEmpty());
+    }
+
+    @Test
+    public void aKeywordTappedAfterDeletesSearchesTheKeywordShown() {
+        MainScreen.signInAndOpen();
+        SearchKeywordDAO keywords = new SearchKeywordDAO(RuntimeEnvironment.getApplication());
+        for (String keyword : new String[]{"lunge", "squat", "deadlift", "plank"}) {
+            keywords.save(keyword);
+        }
+        SearchMyWorkoutActivity search = Robolectric.buildActivity(SearchMyWorkoutActivity.class).setup().get();
+        RecyclerView history = shownList(search);
+        for (int i = 0; i < 2; i++) {
+            history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        String shown = text(history, 1, R.id.keyword);
+        history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        assertEquals(shown, ((EditText) search.findViewById(R.id.search_input)).getText().toString());
     }
 }
