@@ -18,12 +18,14 @@ import com.zenlefen.fittobe.MainScreen;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.data.source.db.SearchKeywordDAO;
 import com.zenlefen.fittobe.ui.main.analytics.SearchMyWorkoutActivity;
+import com.zenlefen.fittobe.ui.main.analytics.SearchResultFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Movement search with its recent-keyword history (the screen has no way in from the main screen). */
@@ -87,5 +89,18 @@ public class SearchMyWorkoutTest extends AppTestBase {
         String shown = text(history, 1, R.id.keyword);
         history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
         assertEquals(shown, ((EditText) search.findViewById(R.id.search_input)).getText().toString());
+    }
+
+    @Test
+    public void theScreenComesBackAfterARotationWhileResultsAreShown() {
+        MainScreen.signInAndOpen();
+        ActivityController<SearchMyWorkoutActivity> screen = Robolectric.buildActivity(SearchMyWorkoutActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.search_input)).setText("squat");
+        screen.get().findViewById(R.id.search_btn).performClick();
+        await(() -> shownList(screen.get()) != null && screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.container) instanceof SearchResultFragment);
+
+        screen.recreate();
+        assertEquals("squat", text(shownList(screen.get()), 1, R.id.keyword));
     }
 }
