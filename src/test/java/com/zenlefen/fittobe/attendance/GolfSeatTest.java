@@ -12,8 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenlefen.fittobe.R;
+import com.zenlefen.fittobe.helper.ReservationGolfLesson;
+import com.zenlefen.fittobe.helper.ScheduleHelper;
+import com.zenlefen.fittobe.network.model.Schedule;
+import com.zenlefen.fittobe.network.model.UserOfficeHour;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
 import com.zenlefen.fittobe.ui.main.schedule.SelectSeatActivity;
@@ -27,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -379,6 +386,39 @@ public class GolfSeatTest extends MainScreenTestBase {
             assertEquals(2001, lesson.get("coachId").getAsLong());
             assertTrue(lesson.get("startHour").getAsString().compareTo(practice.get("startHour").getAsString()) >= 0);
         }
+    }
+
+    /** A booked piece of the coach's office hours. */
+    private static Schedule booked(String startHour, String endHour) {
+        Schedule schedule = new Schedule();
+        schedule.setStartDate("20250115");
+        schedule.setStartHour(startHour);
+        schedule.setEndDate("20250115");
+        schedule.setEndHour(endHour);
+        schedule.setOpen(1);
+        return schedule;
+    }
+
+    @Test
+    public void lessonSlotsAreTheCoachsOfficeHoursLessTheirBookings() throws Exception {
+        // A Wednesday (dow 3), 10:00 to 12:00: office hours 09:00-11:00 and 11:10-18:00, with
+        // bookings at 10:00-10:20 and 10:40-11:00.
+        Gson gson = new Gson();
+        List<UserOfficeHour> hours = new ArrayList<>();
+        hours.add(gson.fromJson("{dow:3,startHour:'0900',endHour:'1100'}", UserOfficeHour.class));
+        hours.add(gson.fromJson("{dow:3,startHour:'1110',endHour:'1800'}", UserOfficeHour.class));
+        List<Schedule> bookings = new ArrayList<>();
+        bookings.add(booked("1000", "1020"));
+        bookings.add(booked("1040", "1100"));
+        SimpleDateFormat at = new SimpleDateFormat("yyyyMMddHHmm");
+        List<String> lessons = new ArrayList<>();
+        for (ReservationGolfLesson lesson : ScheduleHelper.getGolfSlot(at.parse("202501151000"),
+                at.parse("202501151200"), hours, bookings, 20, null, null)) {
+            if (lesson.type == ReservationGolfLesson.FULL_TIME) {
+                lessons.add(at.format(lesson.startDate).substring(8));
+            }
+        }
+        assertEquals(Arrays.asList("1020", "1120", "1140"), lessons);
     }
 
     @Test
