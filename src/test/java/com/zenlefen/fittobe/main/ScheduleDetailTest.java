@@ -95,6 +95,26 @@ public class ScheduleDetailTest extends MainScreenTestBase {
     }
 
     @Test
+    public void workoutWhoseFirstLineIsAMovementShowsIt() {
+        JsonObject workout;
+        String written;
+        synchronized (backend) {
+            workout = backend.find("workouts", "id", 7001);
+            written = workout.get("description").getAsString();
+            workout.addProperty("description", "# Breathing 5 min\n^ Sun salutation");
+        }
+        try {
+            ScheduleDetailActivity detail = openDetail(1);
+            RecyclerView buckets = list(detail).getChildAt(0).findViewById(R.id.workout_bucket_list);
+            assertEquals(2, buckets.getAdapter().getItemCount());
+        } finally {
+            synchronized (backend) {
+                workout.addProperty("description", written);
+            }
+        }
+    }
+
+    @Test
     public void reservesAndCancelsAClass() {
         // none kept by an earlier test class (the store outlives a test)
         ReservedScheduleDAO kept = new ReservedScheduleDAO();
