@@ -117,6 +117,32 @@ public class NotificationTest extends AppTestBase {
     }
 
     @Test
+    public void cancellingTheContractDownloadLeavesTheScreenOpen() {
+        backend.find("companies", "id", 1).addProperty("userContract", true);
+        try {
+            MainActivity main = MainScreen.signInAndOpen();
+            list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
+            ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, tap(main, 2)).setup().get();
+            View download = contract.findViewById(R.id.btn_download);
+            await(() -> download.getVisibility() == View.VISIBLE);
+            download.performClick();
+            MainScreen.pressDialogButton(R.id.dialog_btn_positive);
+            DownloadManager downloads = (DownloadManager) contract.getSystemService(Context.DOWNLOAD_SERVICE);
+            long id = 0;
+            while (id < 100 && shadowOf(downloads).getRequest(id) == null) {
+                id++;
+            }
+            // The member cancels it from the notification: the row goes, then the broadcast comes.
+            downloads.remove(id);
+            contract.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(contract.isFinishing());
+        } finally {
+            backend.find("companies", "id", 1).remove("userContract");
+        }
+    }
+
+    @Test
     public void contractWithoutTheCentresContractFlagOffersNoPdf() {
         MainActivity main = MainScreen.signInAndOpen();
         list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
