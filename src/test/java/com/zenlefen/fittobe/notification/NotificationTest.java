@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 import com.zenlefen.fittobe.AppTestBase;
 import com.zenlefen.fittobe.GlobalApplication;
@@ -139,6 +140,22 @@ public class NotificationTest extends AppTestBase {
             assertFalse(contract.isFinishing());
         } finally {
             backend.find("companies", "id", 1).remove("userContract");
+        }
+    }
+
+    @Test
+    public void aPaymentMethodNotUsedShowsZero() {
+        JsonElement cash = backend.find("sales", "id", 3001).remove("inCashAmount");
+        try {
+            MainActivity main = MainScreen.signInAndOpen();
+            list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
+            ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, tap(main, 2)).setup().get();
+            TextView card = contract.findViewById(R.id.credit_card).findViewById(R.id.item_sub_content);
+            await(() -> card.getText().length() > 0);
+            assertEquals("600,000 won", card.getText().toString());
+            assertEquals("0 won", ((TextView) contract.findViewById(R.id.cash).findViewById(R.id.item_sub_content)).getText().toString());
+        } finally {
+            backend.find("sales", "id", 3001).add("inCashAmount", cash);
         }
     }
 
