@@ -199,6 +199,35 @@ public class WorkoutStoryTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void photosPickedInTwoGoesAreBothSaved() throws Exception {
+        ProfileTest.galleryWithOnePhoto();
+        MainActivity main = MainScreen.signInAndOpen();
+        RecyclerView feed = MainScreen.openTab(main, 1, R.id.my_workout_full_refresh_id);
+        long id = story(feed, 1);
+        menu(card(feed, 1), 0);
+        WorkoutActivity editor = Robolectric.buildActivity(WorkoutActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> editor.findViewById(R.id.workout_story_container).getVisibility() == View.VISIBLE);
+        ViewGroup photos = editor.findViewById(R.id.photo_top_container);
+        try {
+            for (int picked = 1; picked <= 2; picked++) {
+                // A second apart, as a member picks them: the editor names its files by the clock.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                editor.findViewById(R.id.upload_btn).performClick();
+                ProfileTest.pickInGallery(new Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST",
+                        new ArrayList<>(Collections.singletonList(ProfileTest.Gallery.uri()))));
+                int shown = picked;
+                await(() -> photos.getChildCount() == shown);
+            }
+            shadowOf(editor).clickMenuItem(4001);
+            await(editor::isFinishing);
+            assertEquals(2, row(id).getAsJsonArray("medias").size());
+        } finally {
+            row(id).remove("medias");
+        }
+    }
+
     static ImageButton findImageButton(View view) {
         if (view instanceof ImageButton) {
             return (ImageButton) view;
