@@ -97,7 +97,7 @@ public class WodHelper {
     public static Object getTraitValue(Object trait, Object womanTrait) {
         Object[] traitArray;
 
-        boolean isMan = GlobalApplication.getInstance().getUserRepository().getUser().getGender().equals("M");
+        boolean isMan = "M".equals(GlobalApplication.getInstance().getUserRepository().getUser().getGender());
         if (isMan)
             traitArray = new Object[] {trait};
         else
