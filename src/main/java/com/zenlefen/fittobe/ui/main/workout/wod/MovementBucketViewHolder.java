@@ -231,7 +231,7 @@ public class MovementBucketViewHolder extends RecyclerView.ViewHolder {
          */
         public String getTraitTimeValue(Integer value, Integer womanValue) {
             Integer[] traitArray;
-            boolean isMan = GlobalApplication.getInstance().getUserRepository().getUser().getGender().equals("M");
+            boolean isMan = "M".equals(GlobalApplication.getInstance().getUserRepository().getUser().getGender());
             if (isMan)
                 traitArray = new Integer[] {value};
             else
