@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import backend.Backend;
+
 /** My info: the four form pages load the member's detail, and Save sends the edits with the address search's zip code. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberInfoTest extends NavigationTestBase {
@@ -47,5 +49,10 @@ public class MemberInfoTest extends NavigationTestBase {
         assertEquals("5 Teheran-ro, Gangnam-gu, Seoul", user(1901).get("address").getAsString());
         assertEquals("06236", user(1901).get("zipCode").getAsString());
         assertTrue(user(1901).get("fullname").getAsString().contains("Dahee"));
+        // The weight, left as it was (61.5), is not sent again cut to 61.
+        synchronized (backend) {
+            assertTrue(backend.where("userBodies", r -> Backend.is(r, "userId", 1901)).stream()
+                    .allMatch(r -> r.get("weight").getAsDouble() == 61.5));
+        }
     }
 }
