@@ -87,6 +87,16 @@ public class Realm {
         store.end(false);
     }
 
+    public boolean isInTransaction() {
+        return store.writeLock.isHeldByCurrentThread();
+    }
+
+    public void cancelTransaction() {
+        checkOpen();
+        store.checkInTransaction();
+        store.end(true);
+    }
+
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
@@ -123,6 +133,21 @@ public class Realm {
                 realm.close();
             }
         });
+    }
+
+    /** Unmanaged copies, whose fields stay readable after this instance is closed. */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            @SuppressWarnings("unchecked")
+            E copy = newInstance((Class<E>) object.getClass());
+            for (Field field : storedFields(object.getClass())) {
+                write(field, copy, read(field, object));
+            }
+            copies.add(copy);
+        }
+        return copies;
     }
 
     /** Classes with a @PrimaryKey need a key value, which this form cannot give. */
