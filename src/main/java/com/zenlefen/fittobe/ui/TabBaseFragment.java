@@ -3,7 +3,7 @@ package com.zenlefen.fittobe.ui;
 import com.zenlefen.fittobe.util.LogUtils;
 
 /**
- * The executeOnce2 hook runs once, then is blocked until resetExecutable.
+ * The loadInitialData hook runs once, then is blocked until resetExecutable.
  */
 public abstract class TabBaseFragment extends BaseFragment {
 
@@ -14,11 +14,11 @@ public abstract class TabBaseFragment extends BaseFragment {
     public void executeOnce() {
         if (isExecutable) {
             isExecutable = false;
-            executeOnce2();
+            loadInitialData();
         }
     }
 
-    protected abstract void executeOnce2();
+    protected abstract void loadInitialData();
 
     public void resetExecutable() {
         isExecutable = true;

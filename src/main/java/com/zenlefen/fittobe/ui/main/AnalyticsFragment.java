@@ -368,7 +368,7 @@ public class AnalyticsFragment extends TabBaseFragment {
     }
 
     @Override
-    protected void executeOnce2() {
+    protected void loadInitialData() {
         ProgressDialog.dismissRecentDialog();
     }
 

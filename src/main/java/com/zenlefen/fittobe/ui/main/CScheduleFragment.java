@@ -237,11 +237,11 @@ public class CScheduleFragment extends SchedulesFragment {
 
         } else {
             // If the class list is not loaded yet, a WorkoutClass holding only the class id
-            // becomes the selection and executeOnce2 takes over. In that case the calendar is not
+            // becomes the selection and loadInitialData takes over. In that case the calendar is not
             // moved.
             selectedWorkoutClass = new WorkoutClass();
             selectedWorkoutClass.setId(schedule.getClassId());
-            executeOnce2();
+            loadInitialData();
             return;
         }
 

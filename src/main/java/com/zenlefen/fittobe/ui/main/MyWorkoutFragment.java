@@ -401,7 +401,7 @@ public class MyWorkoutFragment extends TabBaseFragment {
   }
 
   @Override
-  protected void executeOnce2() {
+  protected void loadInitialData() {
     ProgressDialog.show(getActivity());
     scheduleViewModel.requestMonthSchedule(CalendarDay.today());
     CalendarDay selectedDate = scheduleCalendar.getSelectedDate();

@@ -101,7 +101,7 @@ public class NotificationFragment extends TabBaseFragment {
     }
 
     @Override
-    protected void executeOnce2() {
+    protected void loadInitialData() {
         // The first load is a refresh, so it also clears the new-message count.
         requestMessage(true, true);
         requestTodaySchedule();

@@ -509,7 +509,7 @@ public abstract class SchedulesFragment extends TabBaseFragment {
     }
 
     @Override
-    protected void executeOnce2() {
+    protected void loadInitialData() {
         // Initial load: the class observer takes the path that sets the selection without opening
         // the dropdown.
         updateClassesBySpinner = false;
