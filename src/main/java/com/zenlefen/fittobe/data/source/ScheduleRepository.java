@@ -55,7 +55,7 @@ public class ScheduleRepository {
         String endDate = sdf.format(calendar.getTime());
         // The request runs on a new thread. The trampoline scheduler delivers results on that same
         // worker thread, not the main thread.
-        remoteDataSource.getSchedule2(startDate, endDate).subscribeOn(Schedulers.newThread())
+        remoteDataSource.getSchedules(startDate, endDate).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.trampoline()).subscribe(observer);
     }
 

@@ -21,7 +21,7 @@ public class ScheduleRemoteDataSource {
     /**
      * The dates go to the API unchanged, so their format must be the one the endpoint expects.
      */
-    public Single<SchedulesResponse> getSchedule2(String startDate, String endDate) {
+    public Single<SchedulesResponse> getSchedules(String startDate, String endDate) {
         return scheduleApi.getSchedules(startDate, endDate);
     }
 
