@@ -108,7 +108,7 @@ public class HttpSender {
     };
   }
   
-  private HttpURLConnection openConnection2(String spec) {
+  private HttpURLConnection openConnection(String spec) {
     HttpURLConnection conn = null;
     try {
       URL url = new URL(spec);
@@ -152,7 +152,7 @@ public class HttpSender {
     if (spec == null) {
       return;
     }
-    HttpURLConnection conn = openConnection2(spec);
+    HttpURLConnection conn = openConnection(spec);
     if (conn == null) {
       if (listener != null) {
         listener.onFailure(spec);
@@ -203,7 +203,7 @@ public class HttpSender {
     if (spec == null) {
       return;
     }
-    HttpURLConnection conn = openConnection2(spec);
+    HttpURLConnection conn = openConnection(spec);
     if (conn == null) {
       if (listener != null) {
         listener.onFailure(spec);
