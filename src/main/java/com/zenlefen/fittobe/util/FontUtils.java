@@ -113,13 +113,13 @@ public class FontUtils {
      * are outside the try.
      */
     public static void setDatePickerFont(DatePicker datePicker, Typeface typeface) {
-        LinearLayout Lyout1 = (LinearLayout) datePicker.getChildAt(0);
-        LinearLayout Lyout2 = (LinearLayout) Lyout1.getChildAt(0);
+        LinearLayout outerLayout = (LinearLayout) datePicker.getChildAt(0);
+        LinearLayout pickersLayout = (LinearLayout) outerLayout.getChildAt(0);
 
         for (int i = 0; i < 3; i++) {
             try {
-                if (Lyout2.getChildAt(i) instanceof NumberPicker) {
-                    setTypeface(typeface, (NumberPicker) Lyout2.getChildAt(i));
+                if (pickersLayout.getChildAt(i) instanceof NumberPicker) {
+                    setTypeface(typeface, (NumberPicker) pickersLayout.getChildAt(i));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
