@@ -199,11 +199,11 @@ public class ScheduleViewModel extends ViewModel {
                         @Override
                         public void onResponse(SchedulesResponse response) {
                             // get account
-                            UserResponse response2 = getAccountAsync();
+                            UserResponse userResponse = getAccountAsync();
                             // A failed account fetch discards the schedules already received and
                             // only posts the error.
-                            if (!response2.getResponseStatus().isSuccessful()) {
-                                error.postValue(new RestApiError(response2.getResponseStatus().getCode(), new Exception(response2.getResponseStatus().getMessage())));
+                            if (!userResponse.getResponseStatus().isSuccessful()) {
+                                error.postValue(new RestApiError(userResponse.getResponseStatus().getCode(), new Exception(userResponse.getResponseStatus().getMessage())));
                                 return;
                             }
 
@@ -416,9 +416,9 @@ public class ScheduleViewModel extends ViewModel {
                         @Override
                         public void onResponse(SchedulesResponse response) {
                             // get account
-                            UserResponse response2 = getAccountAsync();
-                            if (!response2.getResponseStatus().isSuccessful()) {
-                                error.postValue(new RestApiError(response2.getResponseStatus().getCode(), new Exception(response2.getResponseStatus().getMessage())));
+                            UserResponse userResponse = getAccountAsync();
+                            if (!userResponse.getResponseStatus().isSuccessful()) {
+                                error.postValue(new RestApiError(userResponse.getResponseStatus().getCode(), new Exception(userResponse.getResponseStatus().getMessage())));
                                 return;
                             }
 
