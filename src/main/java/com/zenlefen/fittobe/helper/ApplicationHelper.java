@@ -11,13 +11,13 @@ public final class ApplicationHelper {
    * A null class gives false. Both the teach method check and the company flag must hold.
    */
   public static boolean isSelectCoach(WorkoutClass workoutClass) {
-    boolean isGroup1People = false;
+    boolean isPT = false;
     if (workoutClass != null) {
-      isGroup1People = IntegerUtils.isEquals(workoutClass.getTeachMethod(), 3);
+      isPT = IntegerUtils.isEquals(workoutClass.getTeachMethod(), 3);
     }
 
     boolean selectCoach = isSelectCoach();
-    return isGroup1People && selectCoach;
+    return isPT && selectCoach;
   }
 
   public static boolean isSelectCoach() {
