@@ -223,12 +223,12 @@ public class DateHelper {
 
   // dateTime must be 8, 10 or 12 characters and parseable. Otherwise toDate returns null and this
   // throws.
-  public static boolean isAfterCurrentTime(String date, long alarmInMillis) {
-    return toDate(date, alarmInMillis).after(new Date());
+  public static boolean isAfterCurrentTime(String date, long addTimeInMillis) {
+    return toDate(date, addTimeInMillis).after(new Date());
   }
 
-  public static boolean isBeforeCurrentTime(String date, long alarmInMillis) {
-    return toDate(date, alarmInMillis).before(new Date());
+  public static boolean isBeforeCurrentTime(String date, long addTimeInMillis) {
+    return toDate(date, addTimeInMillis).before(new Date());
   }
 
   // Picks the format from the length: 12 is yyyyMMddHHmm, 10 is yyyy.MM.dd, 8 is yyyyMMdd. Any
@@ -346,8 +346,8 @@ public class DateHelper {
     return new Pair<>(time.substring(0, 8), time.substring(8));
   }
 
-  public static Pair<String, String> addTime(String date, long alarmInMillis) {
-    return convertToDateHourPair(toDate(date, alarmInMillis));
+  public static Pair<String, String> addTime(String date, long addTimeInMillis) {
+    return convertToDateHourPair(toDate(date, addTimeInMillis));
   }
 
   public static long diffTime(String date1, String date2) {
