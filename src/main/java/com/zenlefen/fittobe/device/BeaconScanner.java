@@ -187,7 +187,7 @@ public class BeaconScanner {
     /**
      * Reports true on the first matching beacon, or false once 10 seconds pass.
      */
-    private void startBLEScan(BeaconListener beaconListener, boolean ismMultipleUUID) {
+    private void startBLEScan(BeaconListener beaconListener, boolean isMultipleUUID) {
         if(GlobalConstants.Cheat.PASS_BEACON_SCAN) {
             beaconListener.onBeaconResult(true);
             return;
@@ -214,7 +214,7 @@ public class BeaconScanner {
         CentralManager.getInstance().setPeripheralScanListener((central, peripheral) -> {
             LogUtils.LOGI(TAG,"start peripheralScan : " + peripheral);
             // The flag selects which proximity UUID counts as ours.
-            String PROXIMITY_UUID = ismMultipleUUID ? "b5c01f44-1c8c-46ef-b0e7-c12f15a26ad7" : "d2d97a16-e576-11e7-80c1-9a214cf093ae";
+            String PROXIMITY_UUID = isMultipleUUID ? "b5c01f44-1c8c-46ef-b0e7-c12f15a26ad7" : "d2d97a16-e576-11e7-80c1-9a214cf093ae";
             if(PROXIMITY_UUID.equals(peripheral.getProximityUUID())) {
                 LogUtils.LOGI(TAG,"fittobe beacon uuid : " + peripheral);
 
