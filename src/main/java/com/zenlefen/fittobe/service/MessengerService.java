@@ -73,10 +73,10 @@ public class MessengerService extends Service {
 
     class IncomingHandler extends Handler { // Handler of incoming messages from clients.
         @Override
-        public void handleMessage(Message msg1) {
-            String jsonStr = msg1.getData().getString(EXTRA_MESSAGE);
-            long recviedDate = msg1.getData().getLong(EXTRA_DATE);
-            switch (msg1.what) {
+        public void handleMessage(Message msg) {
+            String jsonStr = msg.getData().getString(EXTRA_MESSAGE);
+            long recviedDate = msg.getData().getLong(EXTRA_DATE);
+            switch (msg.what) {
                 case MQTT_MESSAGE: {
 
                     MessageLog messageLog = new Gson().fromJson(jsonStr, MessageLog.class);
@@ -99,7 +99,7 @@ public class MessengerService extends Service {
                 }
 
                 default:
-                    super.handleMessage(msg1);
+                    super.handleMessage(msg);
             }
         }
     }
