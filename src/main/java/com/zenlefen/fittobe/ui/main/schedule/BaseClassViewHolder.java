@@ -410,11 +410,11 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
                     //예약가능시간이 없는 경우는 출력을 안해야 됨으로 0으로 설정.
                     schedule.setReserveCancelTime(0);
                     // Length of time before ought to cancel class
-                    long reserveCancareTime = schedule.getReserveCancelTime() * 60 * 60000L;
+                    long cancelTimeMillis = schedule.getReserveCancelTime() * 60 * 60000L;
                     //시작시간
                     Date scheduleDate = DateHelper.toDate(schedule.getStartDate() + schedule.getStartHour());
                     //수강취소 가능한지 시간 확인
-                    boolean isOverTime = isBefore(schedule.getStartDate() + schedule.getStartHour(), reserveCancareTime);
+                    boolean isOverTime = isBefore(schedule.getStartDate() + schedule.getStartHour(), cancelTimeMillis);
 
                     // reserveCancelTime is forced to 0 just above, so the allowed window is 0 ms.
                     // A value of 3 would give 3 * 60 * 60000 = 10,800,000 ms. With 0, any class
