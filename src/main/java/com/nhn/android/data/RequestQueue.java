@@ -100,9 +100,9 @@ public class RequestQueue {
 			int targetIndex = 0;
 			// get highest job priority
 			
-			final Object target1 = items.get(0);
-			if (target1 instanceof IDataObject) {
-				int priority = ((IDataObject) target1).getPriority();
+			final Object head = items.get(0);
+			if (head instanceof IDataObject) {
+				int priority = ((IDataObject) head).getPriority();
 				for (int i = 1 ; i < size  ; i++) {
 					Object targetTemp = items.get(i);
 
