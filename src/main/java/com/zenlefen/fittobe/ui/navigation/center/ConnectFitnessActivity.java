@@ -554,12 +554,12 @@ public class ConnectFitnessActivity extends NMapAppCompatActivity {
                 // from an empty list.
                 if(companies.size() > 0) {
                     if(nMapPOIitem != null) {
-                        int currentITem = binding.boxViewpager.getCurrentItem();
+                        int currentItem = binding.boxViewpager.getCurrentItem();
                         // This keeps the pager in its current block of companies.size() pages and
                         // lands on the marker's index. A marker's id is its list index, as set in
                         // addPOIitem. For example, with 3 companies at item 3004, the block starts
                         // at 3004 - 1 = 3003, and a marker id of 2 gives 3005.
-                        int index = (currentITem - (currentITem % companies.size())) + nMapPOIitem.getId();
+                        int index = (currentItem - (currentItem % companies.size())) + nMapPOIitem.getId();
 
                         LOGD(TAG, "currentITem=" + index);
                         binding.boxViewpagerContainer.setVisibility(View.VISIBLE);
