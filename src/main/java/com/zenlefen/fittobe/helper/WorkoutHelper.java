@@ -11,7 +11,7 @@ public final class WorkoutHelper {
     }
 
     public static int getTeachMinute(WorkoutClass workoutClass, Date selectedDate) {
-        String selectedHour = (String) DateHelper.convertToDateHourPair(selectedDate).second;
+        String selectedHour = DateHelper.convertToDateHourPair(selectedDate).second;
         return getTeachMinute(workoutClass, selectedHour);
     }
 

@@ -231,7 +231,7 @@ public class FDialog extends Dialog {
   public void show() {
     // Window width is the screen width minus 25dp on each side: at density 3 on a 1080px screen,
     // 1080 - 2*75 = 930px.
-    int padding = (int) UIUtils.dpToIntPx(getContext(), 25);
+    int padding = UIUtils.dpToIntPx(getContext(), 25);
     WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
     layoutParams.width = getContext().getResources().getDisplayMetrics().widthPixels - (padding * 2);
     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -50,7 +50,7 @@ public class FSpinnerAdapter<T extends CharSequence> extends CustomSpinnerAdapte
     // A new row view is built on every call; convertView is never reused.
     TextView tv = new TextView(context);
     tv.setHeight(UIUtils.dpToIntPx(getContext(), 48));
-    int padding = (int) UIUtils.dpToIntPx(parent.getContext(), 16);
+    int padding = UIUtils.dpToIntPx(parent.getContext(), 16);
     tv.setPadding(padding, 0, padding, 0);
     tv.setTextSize(14);
     tv.setGravity(Gravity.CENTER_VERTICAL);
@@ -83,7 +83,7 @@ public class FSpinnerAdapter<T extends CharSequence> extends CustomSpinnerAdapte
     }
     tv.setLines(1);
     if (viewGravity != -1) tv.setGravity(viewGravity);
-    tv.setPadding(0, 0, (int) UIUtils.dpToIntPx(context, 6), 0); // for Drawable (Dropdown Arrow)
+    tv.setPadding(0, 0, UIUtils.dpToIntPx(context, 6), 0); // for Drawable (Dropdown Arrow)
     // The listener runs inside getView, once per call, with the new view; it is not attached as a
     // click handler.
     if (textClickListener != null) {

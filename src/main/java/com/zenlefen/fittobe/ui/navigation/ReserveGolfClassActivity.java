@@ -1046,7 +1046,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                         if((i+1) < mergedDateRangeListSize) {
                             Date nextStartDateItem = mergedDateRangeList.get(i + 1).first;
 
-                            long minuteInterval = (long) (nextStartDateItem.getTime() - endTime) / (60 * 1000);
+                            long minuteInterval = (nextStartDateItem.getTime() - endTime) / (60 * 1000);
                             reservationMinute = (int) Math.ceil(minuteInterval);
                         }else {
 
@@ -1080,7 +1080,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                                 if((i+1) < mergedDateRangeListSize) {
                                     Date nextStartDateItem = mergedDateRangeList.get(i + 1).first;
 
-                                    long minuteInterval = (long) (nextStartDateItem.getTime() - endTime) / (60 * 1000);
+                                    long minuteInterval = (nextStartDateItem.getTime() - endTime) / (60 * 1000);
                                     reservationMinute = (int) Math.ceil(minuteInterval);
                                 }else {
 

@@ -141,7 +141,7 @@ public class ChangeCellPhoneActivity extends BaseActivity {
                                 sms.setPincode(dateTime);
                                 sms.setSmsType(1);
                                 approvalKey[0] = approvalKeyStr;
-                                return (SmsResponse) securityApi.requestSelfAuthentication(sms)
+                                return securityApi.requestSelfAuthentication(sms)
                                         .blockingGet();
                             }
                         })
