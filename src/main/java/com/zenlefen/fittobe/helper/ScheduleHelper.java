@@ -567,8 +567,7 @@ public abstract class ScheduleHelper {
                         // 10:30 => 10 * 60 + 30
                         Calendar calendarTemp = Calendar.getInstance();
                         calendarTemp.setTimeInMillis(endDateInGMT);
-                        int min1 = calendarTemp.get(Calendar.HOUR_OF_DAY) * 60;
-                        defaultStartOfMin = min1 + calendarTemp.get(Calendar.MINUTE);
+                        defaultStartOfMin = calendarTemp.get(Calendar.HOUR_OF_DAY) * DateHelper.HOUR_IN_MINUTES + calendarTemp.get(Calendar.MINUTE);
                     }
                 }
             } catch (ParseException e) {

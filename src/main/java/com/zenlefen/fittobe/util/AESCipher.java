@@ -97,8 +97,7 @@ public class AESCipher {
 
             PBEKeySpec pbeKeySpec = new PBEKeySpec(passphrase.toCharArray(), hex(salt), iterationCount, keySize);
 
-            javax.crypto.SecretKey secret = new SecretKeySpec(factory.generateSecret(pbeKeySpec).getEncoded(), "AES");
-            return secret;
+            return new SecretKeySpec(factory.generateSecret(pbeKeySpec).getEncoded(), "AES");
         } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
             throw new IllegalStateException(e);
         }

@@ -134,8 +134,7 @@ public class CScheduleFragment extends SchedulesFragment {
     }
 
     public static CScheduleFragment newInstance() {
-        CScheduleFragment fragment = new CScheduleFragment();
-        return fragment;
+        return new CScheduleFragment();
     }
 
     @Override

@@ -62,9 +62,7 @@ public class NotificationFragment extends TabBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtils.LOGD(TAG, "onCreateView :" + hashCode());
-        View view = inflater.inflate(R.layout.fragment_pull_refresh_with_date, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_pull_refresh_with_date, container, false);
     }
 
     @Override
@@ -223,8 +221,7 @@ public class NotificationFragment extends TabBaseFragment {
         @NonNull
         @Override
         public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            BaseRecyclerViewHolder viewHolder = new NotificationViewHolder(parent);
-            return viewHolder;
+            return new NotificationViewHolder(parent);
         }
 
         @Override

@@ -55,7 +55,6 @@ import com.zenlefen.fittobe.network.response.ScheduleAttendResponse;
 import com.zenlefen.fittobe.network.response.ScheduleReserveResponse;
 import com.zenlefen.fittobe.network.response.SchedulesResponse;
 import com.zenlefen.fittobe.network.response.UsersResponse;
-import com.zenlefen.fittobe.network.response.WorkoutClassesResponse;
 import com.zenlefen.fittobe.ui.BaseActivity;
 import com.zenlefen.fittobe.ui.adapter.SingleItemAdapter;
 import com.zenlefen.fittobe.ui.main.ClassAttendHelper;
@@ -478,9 +477,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                             throw new UserDefinedException(getString(R.string.not_have_permission_to_use_the_service));
                         }
 
-                        WorkoutClassesResponse workoutResponse =  scheduleApi.getClassesWithSelf(user.getCompanyId(), user.getId(), DateHelper.getStandardDate(getReservationDate())).blockingGet();
-
-                        return workoutResponse;
+                        return scheduleApi.getClassesWithSelf(user.getCompanyId(), user.getId(), DateHelper.getStandardDate(getReservationDate())).blockingGet();
                     })
                     .observeOn(Schedulers.io())
                     .map((response) -> {

@@ -354,9 +354,7 @@ public class ConnectFitnessActivity extends NMapAppCompatActivity {
 
                     // The request takes latitude first, so y comes before x here. The call blocks
                     // this worker thread, which the chain switched to just before.
-                    CompaniesResponse response = companyApi.getCompanies(point.y , point.x).blockingGet();
-
-                    return response;
+                    return companyApi.getCompanies(point.y , point.x).blockingGet();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
 
