@@ -1,6 +1,7 @@
 package com.zenlefen.fittobe.helper;
 
 import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.network.api.ScheduleApi;
 import com.zenlefen.fittobe.network.model.WorkoutClass;
 import com.zenlefen.fittobe.util.IntegerUtils;
 
@@ -13,7 +14,7 @@ public final class ApplicationHelper {
   public static boolean isSelectCoach(WorkoutClass workoutClass) {
     boolean isPT = false;
     if (workoutClass != null) {
-      isPT = IntegerUtils.isEquals(workoutClass.getTeachMethod(), 3);
+      isPT = IntegerUtils.isEquals(workoutClass.getTeachMethod(), ScheduleApi.TeachMethod.PT);
     }
 
     boolean selectCoach = isSelectCoach();

@@ -10,6 +10,7 @@ import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.GlobalConstants;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.data.source.db.ReservedScheduleDAO;
+import com.zenlefen.fittobe.network.api.ScheduleApi;
 import com.zenlefen.fittobe.network.model.Schedule;
 import com.zenlefen.fittobe.network.model.ScheduleReserve;
 import com.zenlefen.fittobe.network.model.User;
@@ -107,7 +108,7 @@ public abstract class ScheduleHelper {
 
         // For teach method 3 (PT), only coach approval 1 counts as reserved; any other value is a
         // failed request.
-        if (IntegerUtils.isEquals(schedule.getTeachMethod(), 3)) {
+        if (IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT)) {
             if (!IntegerUtils.isEquals(schedule.getReserveCoachApproval(), 1)) {
                 return ClassState.FAILED_RESERVATION_REQUEST;
             }
@@ -203,7 +204,7 @@ public abstract class ScheduleHelper {
             return ClassState.NO_RESERVABLE;
         }
 
-        boolean isPT = IntegerUtils.isEquals(schedule.getTeachMethod(), 3);
+        boolean isPT = IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT);
         if (isPT) {
             boolean isCoachApproval = IntegerUtils.isEquals(schedule.getReserveCoachApproval(), 1);
             if (isCoachApproval) {
@@ -287,7 +288,7 @@ public abstract class ScheduleHelper {
 
         // Don't Check Absent Class
         if (schedule.getAttendUserId() == null) {
-            if (IntegerUtils.isEquals(schedule.getTeachMethod(), 3)) {
+            if (IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT)) {
                 isReserved = isPTCoachApproval(schedule);
             } else {
                 if (schedule.getReserveUserId() != null) {
@@ -315,7 +316,7 @@ public abstract class ScheduleHelper {
     }
 
     public static boolean isValidSchedule(Schedule schedule) {
-        IntegerUtils.isEquals(schedule.getTeachMethod(), 3);
+        IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT);
         return schedule.getId() != null && IntegerUtils.isNotEquals(schedule.getOpen(), 2);
     }
 
@@ -398,7 +399,7 @@ public abstract class ScheduleHelper {
                 continue;
             }
             if (userId != null) {
-                boolean isNotPT = IntegerUtils.isNotEquals(schedule.getTeachMethod(), 3);
+                boolean isNotPT = IntegerUtils.isNotEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT);
                 boolean isNotOwn = LongUtils.isNotEquals(schedule.getReserveUserId(), user.getId());
                 if (isNotPT || isNotOwn) {
                     continue;
@@ -612,7 +613,7 @@ public abstract class ScheduleHelper {
                 public boolean test(Schedule schedule) {
                     return isValidSchedule(schedule) &&
                             LongUtils.isEquals(user.getId(), schedule.getReserveUserId()) &&
-                            IntegerUtils.isEquals(schedule.getTeachMethod(), 3);
+                            IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT);
                 }
             }).toList().blockingGet();
         }
@@ -767,7 +768,7 @@ public abstract class ScheduleHelper {
         for (int i = 0; i < schedules.size(); i++) {
             Schedule schedule = schedules.get(i);
             boolean isPTSchedule = IntegerUtils.isEquals(schedule.getTeachMethod
-                    (), 3);
+                    (), ScheduleApi.TeachMethod.PT);
             boolean isOpenSchedule = IntegerUtils.isEquals(schedule.getOpen(), 1);
             boolean isOwnSchedde = LongUtils.isEquals(schedule.getReserveUserId(),
                     user.getId());

@@ -269,7 +269,7 @@ public class CScheduleFragment extends SchedulesFragment {
         // For a selected class with teach method 3, the day list is rebuilt from the coach's
         // office hours. An all-day close on the day is passed in as a flag, and only the first
         // matching all-day schedule is kept.
-        if ((selectedWorkoutClass != null && selectedWorkoutClass.getTeachMethod().intValue() == 3)) {
+        if ((selectedWorkoutClass != null && selectedWorkoutClass.getTeachMethod().intValue() == ScheduleApi.TeachMethod.PT)) {
             List<Schedule> allDaySchedules = scheduleViewModel.getAllDaySchedules().getValue();
 
             if (CollectionUtils.isNotEmpty(allDaySchedules)) {
@@ -318,7 +318,7 @@ public class CScheduleFragment extends SchedulesFragment {
                 // teach method 3 exists.
                 List<WorkoutClass> workoutClasses = scheduleViewModel.getWorkoutClasses().getValue();
                 for (int i = 0; i < workoutClasses.size(); i++) {
-                    if (IntegerUtils.isEquals(workoutClasses.get(i).getTeachMethod(), 3)) {
+                    if (IntegerUtils.isEquals(workoutClasses.get(i).getTeachMethod(), ScheduleApi.TeachMethod.PT)) {
                         ptClassIndex = i + 1;
                         break;
                     }
@@ -326,7 +326,7 @@ public class CScheduleFragment extends SchedulesFragment {
 
                 noScheduleLayout = createNoScheduleLayoutForFullView(date, ptClassIndex);
             } else {
-                if (CollectionUtils.isNotEmpty(selectedWorkoutClass.getCoachOfficeHour()) && IntegerUtils.isEquals(selectedWorkoutClass.getTeachMethod(), 3)) {
+                if (CollectionUtils.isNotEmpty(selectedWorkoutClass.getCoachOfficeHour()) && IntegerUtils.isEquals(selectedWorkoutClass.getTeachMethod(), ScheduleApi.TeachMethod.PT)) {
                     Calendar calendar = date.getCalendar();
                     // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7; UserOfficeHour.getDow counts
                     // Monday as 1 through Sunday as 7, as ScheduleHelper reads it.

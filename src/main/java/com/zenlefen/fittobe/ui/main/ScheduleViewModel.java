@@ -182,7 +182,7 @@ public class ScheduleViewModel extends ViewModel {
         Single<SchedulesResponse> responseSingle;
         // Only a class with a coach id and teach method 3 goes through the coach endpoint. A null
         // class fetches every schedule, and any other class fetches only its own.
-        if (workoutClass == null || workoutClass.getCoachId() == null || !IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(3))) {
+        if (workoutClass == null || workoutClass.getCoachId() == null || !IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(ScheduleApi.TeachMethod.PT))) {
             if (workoutClass == null) {
                 // Get all
                 responseSingle = scheduleApi.getSchedules(from, to);
@@ -322,7 +322,7 @@ public class ScheduleViewModel extends ViewModel {
         // For teach method 3, the day view also shows the last timed schedule of the previous day
         // and the first timed schedule of the next day. All-day events on the neighbouring days
         // are skipped, and this day's all-day events are split out below.
-        if (workoutClass != null && workoutClass.getTeachMethod().intValue() == 3) {
+        if (workoutClass != null && workoutClass.getTeachMethod().intValue() == ScheduleApi.TeachMethod.PT) {
             // Take the last timed schedule of the previous day
             Calendar calendar = (Calendar) day.getCalendar().clone();
             calendar.add(Calendar.DAY_OF_MONTH, -1);
@@ -403,7 +403,7 @@ public class ScheduleViewModel extends ViewModel {
 
         Single<SchedulesResponse> responseSingle;
 
-        if (workoutClass == null || workoutClass.getCoachId() == null || !IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(3))) {
+        if (workoutClass == null || workoutClass.getCoachId() == null || !IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(ScheduleApi.TeachMethod.PT))) {
             if (workoutClass == null) {
                 responseSingle = scheduleApi.getSchedules(from, to);
             } else {

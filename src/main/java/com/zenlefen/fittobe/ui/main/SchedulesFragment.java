@@ -29,6 +29,7 @@ import com.zenlefen.fittobe.helper.ApplicationHelper;
 import com.zenlefen.fittobe.helper.CompanyHelper;
 import com.zenlefen.fittobe.helper.DateHelper;
 import com.zenlefen.fittobe.helper.ScheduleHelper;
+import com.zenlefen.fittobe.network.api.ScheduleApi;
 import com.zenlefen.fittobe.network.model.Company;
 import com.zenlefen.fittobe.network.model.CompanyBanner;
 import com.zenlefen.fittobe.network.model.Schedule;
@@ -245,7 +246,7 @@ public abstract class SchedulesFragment extends TabBaseFragment {
 
             // The class id is passed only for teach method 3, the same test as isGroupTeach in
             // updateReservationState.
-            if (workoutClass != null && IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(3))) {
+            if (workoutClass != null && IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(ScheduleApi.TeachMethod.PT))) {
                 scheduleCalendar.setMonthScheduleState(schedules.second, workoutClass.getId());
             } else {
                 scheduleCalendar.setMonthScheduleState(schedules.second);
@@ -386,7 +387,7 @@ public abstract class SchedulesFragment extends TabBaseFragment {
     private void updateReservationState(CalendarDay date, List<Schedule> schedules) {
         // Requires month schedules to be loaded. selectCalendarDay checks this before calling.
         WorkoutClass workoutClass = scheduleViewModel.getMonthSchedules().getValue().first;
-        boolean isGroupTeach = workoutClass != null && IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(3));
+        boolean isGroupTeach = workoutClass != null && IntegerUtils.isEquals(workoutClass.getTeachMethod(), Integer.valueOf(ScheduleApi.TeachMethod.PT));
         // Group classes pick their main schedule by class id. Other classes pass null.
         Schedule mainSchedule = ScheduleHelper.getMainSchedule(schedules, isGroupTeach ? workoutClass.getId() : null);
 

@@ -466,7 +466,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                         if(workoutClassList != null) {
                             for (WorkoutClass workoutClass : workoutClassList) {
 
-                                if (workoutClass.getSubject() == 11 && workoutClass.getTeachMethod() == 4) {
+                                if (workoutClass.getSubject() == 11 && workoutClass.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG) {
                                     selfGolfClass = workoutClass;
                                     break;
                                 }
@@ -495,9 +495,9 @@ public class ReserveGolfClassActivity extends BaseActivity {
                             for (WorkoutClass workoutClass : workoutClassList) {
 
                                 if (workoutClass.getSubject() == 11) {
-                                    if (workoutClass.getTeachMethod() == 4) {
+                                    if (workoutClass.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG) {
                                         mySelfGolfClass = workoutClass;
-                                    } else if (workoutClass.getTeachMethod() == 3) {
+                                    } else if (workoutClass.getTeachMethod() == ScheduleApi.TeachMethod.PT) {
                                         golfLessons.add(workoutClass);
                                     }
                                 }

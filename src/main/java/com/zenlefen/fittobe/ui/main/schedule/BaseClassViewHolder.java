@@ -150,7 +150,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
             viewDataBinding.noWorkoutDesc.setGravity(Gravity.LEFT | Gravity.TOP);
             viewDataBinding.noWorkoutDesc.setVisibility(View.VISIBLE);
             viewDataBinding.workoutContainer.setVisibility(View.GONE);
-        } else if (teachMethod != null && teachMethod == 4) {
+        } else if (teachMethod != null && teachMethod == ScheduleApi.TeachMethod.SELF_TRAINIMG) {
             viewDataBinding.noWorkoutDesc.setText(R.string.self_training_write);
             viewDataBinding.noWorkoutDesc.setVisibility(View.INVISIBLE);
             viewDataBinding.workoutContainer.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
 
         viewDataBinding.classStats.setBackgroundResource(R.drawable.icon_rsv_attend);
         // 0. 일정 취소 유무 판단
-        boolean cancelMenu = schedule.getSubject() == 11 && (schedule.getTeachMethod() == 4 || schedule.getTeachMethod() == 1);
+        boolean cancelMenu = schedule.getSubject() == 11 && (schedule.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG || schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX);
 
         // 1. 자리 예약 수업이고 수업이 아직 종료되지 않은 경우 예약중지 활성화
         boolean isBeforeEnd = cancelMenu && schedule.getNo() != null

@@ -18,6 +18,7 @@ import com.zenlefen.fittobe.databinding.DialogClassAttendBinding;
 import com.zenlefen.fittobe.databinding.ViewholderClassAttendBinding;
 import com.zenlefen.fittobe.helper.DateHelper;
 import com.zenlefen.fittobe.helper.ScheduleHelper;
+import com.zenlefen.fittobe.network.api.ScheduleApi;
 import com.zenlefen.fittobe.network.model.Schedule;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
 import com.zenlefen.fittobe.network.response.ScheduleAttendResponse;
@@ -101,8 +102,8 @@ public class ClassAttendDialog extends Dialog {
         ScheduleHelper.parseStartDate(schedule);
         long UTCMillis = System.currentTimeMillis();
 
-        if ((schedule.getTeachMethod() == 4
-                || schedule.getTeachMethod() == 1)
+        if ((schedule.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG
+                || schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX)
                 && isPosition
                 && ScheduleHelper.isReserved(schedule) == false) {
             if (isOnSiteSchedule
@@ -112,14 +113,14 @@ public class ClassAttendDialog extends Dialog {
                 schedule.setBeacon(true);
             }
 
-            if (schedule.getTeachMethod() == 4) {
+            if (schedule.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG) {
                 Intent selfGolfIntent = new Intent(getContext(), ReserveGolfClassActivity.class);
                 selfGolfIntent.setAction("intent.action.SELF_GOLF_ATTEND");
                 selfGolfIntent.putExtra("intent.extra.SHOW_QRCODE_IN_SCHEDULE_DETAIL_ACTIVITY", showQRCodeInScheduleDetailActivity);
                 // The request codes 4003 and 5002 come back to the base activity's
                 // onActivityResult, not to this dialog.
                 schedulesFragment.getBaseActivity().startActivityForResult(selfGolfIntent, 4003);
-            } else if (schedule.getTeachMethod() == 1) {
+            } else if (schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX) {
                 if (schedule.getSubject() == 11) {
                     Intent gxGolfAttendIntent = new Intent(getContext(), ReserveGolfClassActivity.class);
                     gxGolfAttendIntent.setAction("intent.action.GX_GOLF_ATTEND");

@@ -112,7 +112,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
             int remain;
             // Teach method 3 with free PT sessions left counts against the free PT totals.
             // Everything else uses the contract totals.
-            if (IntegerUtils.isEquals(schedule.getTeachMethod(), 3)
+            if (IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT)
                     && IntegerUtils.getValueIfNullZero(schedule.getFreePtRemainCount()) > 0) {
                 total = schedule.getFreePtCount();
                 remain = schedule.getFreePtRemainCount();
@@ -129,7 +129,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
             );
             // No count is shown when the teach method is null or 4.
             if (schedule.getTeachMethod() != null
-                    && IntegerUtils.isNotEquals(schedule.getTeachMethod(), 4)) {
+                    && IntegerUtils.isNotEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.SELF_TRAINIMG)) {
                 if (GlobalApplication.getInstance().getUserRepository().isCenterOfPilatesChain()) {
                     viewDataBinding.attendReserve.setVisibility(View.VISIBLE);
                     viewDataBinding.attendReserve.setText(progressCountStr);
@@ -327,7 +327,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
      */
     private void onReservationButtonClicked(Context context, Schedule schedule, ItemData data) {
         boolean isOnSite = IntegerUtils.isEquals(schedule.getOnSite(), 1);
-        boolean valid = IntegerUtils.isEquals(schedule.getTeachMethod(), 1)
+        boolean valid = IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.GX)
                 && BooleanUtils.isTrue(schedule.getPosition()); // 좌석 선택이 필요
 
         ScheduleHelper.parseStartDate(schedule);
@@ -468,7 +468,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
                         }
 
                         // 개인레슨인 경우 예약 후 activity 종료
-                        if (updateSchedule.getTeachMethod() == 3) {
+                        if (updateSchedule.getTeachMethod() == ScheduleApi.TeachMethod.PT) {
                             parentActivity.finish();
                         }
                     }
@@ -522,7 +522,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
                         // The branch uses the teach method of the schedule passed in, not the
                         // refreshed one. Teach method 3 moves to the cancelled look, and others
                         // become reservable again.
-                        if (schedule.getTeachMethod() == 3) {
+                        if (schedule.getTeachMethod() == ScheduleApi.TeachMethod.PT) {
                             setupCancelState(context, updateSchedule, false);
                             setupClassTitle(ScheduleHelper.getClassColor(ClassState.CANCEL_COACH_OR_MEMBER));
                         } else {
@@ -595,7 +595,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
      * other classes use the main button to cancel.
      */
     protected void setupReserveState(Context context, Schedule schedule, ItemData data) {
-        boolean pt = IntegerUtils.isEquals(schedule.getTeachMethod(), 3);
+        boolean pt = IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT);
         boolean untact = ScheduleHelper.isUntact(schedule);
 
         viewDataBinding.setSchedule(schedule);
@@ -641,7 +641,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
                 // early. Depending on time, they either cancel the reservation or only release the
                 // seat.
                 boolean cancelGolfReserveSeatFirst = schedule.getSubject() == 11
-                        && (schedule.getTeachMethod() == 4 || schedule.getTeachMethod() == 1);
+                        && (schedule.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG || schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX);
                 if (cancelGolfReserveSeatFirst) {
                     if (isBefore(schedule.getStartDate() + schedule.getStartHour(), cancelTimeMillis)) {
                         FDialog.create(viewDataBinding.getRoot().getContext())

@@ -20,6 +20,7 @@ import com.zenlefen.fittobe.device.BeaconScanner;
 import com.zenlefen.fittobe.helper.DateHelper;
 import com.zenlefen.fittobe.helper.QRCodeHelper;
 import com.zenlefen.fittobe.helper.TextHelper;
+import com.zenlefen.fittobe.network.api.ScheduleApi;
 import com.zenlefen.fittobe.network.api.WorkoutApi;
 import com.zenlefen.fittobe.network.model.Schedule;
 import com.zenlefen.fittobe.network.model.User;
@@ -335,7 +336,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                 }
 
                 // A teach method equal to 3 counts as recurring.
-                boolean recurring = IntegerUtils.isEquals(schedule.getTeachMethod(), Integer.valueOf(3));
+                boolean recurring = IntegerUtils.isEquals(schedule.getTeachMethod(), Integer.valueOf(ScheduleApi.TeachMethod.PT));
                 boolean over1MonthAgo = DateHelper.isPastBeforeOneMonth(endDateTime.getTime());
 
                 // Editing is allowed when the class ends today or later, or when it is recurring

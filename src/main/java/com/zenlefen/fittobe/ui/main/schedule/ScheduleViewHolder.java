@@ -131,7 +131,7 @@ public class ScheduleViewHolder extends RecyclerView.ViewHolder {
         setupBackgroundAndReservationNumber(schedule, resources);
 
         // # PT 인경우에만 버튼 표시한다.
-        if (IntegerUtils.isEquals(schedule.getTeachMethod(), 3)) {
+        if (IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT)) {
             setupPTButton(schedule, classState, workoutClass);
         } else {
             viewDataBinding.reserveBtn.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class ScheduleViewHolder extends RecyclerView.ViewHolder {
 
                 // True only for PT (teach method 3), subject 11, and classes of 30 minutes or
                 // less. It also chooses the positive button label.
-                boolean timeInterval = IntegerUtils.isEquals(workoutClass.getTeachMethod(), 3) && IntegerUtils.isEquals(workoutClass.getSubject(), 11) && workoutClass.getTeachMinute() <= 30;
+                boolean timeInterval = IntegerUtils.isEquals(workoutClass.getTeachMethod(), ScheduleApi.TeachMethod.PT) && IntegerUtils.isEquals(workoutClass.getSubject(), 11) && workoutClass.getTeachMinute() <= 30;
 
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(startDate);

@@ -368,7 +368,7 @@ public class SelectSeatActivity extends BaseActivity {
      * True only when a schedule exists and its teach method is 4.
      */
     private boolean isSelfTraining() {
-        return schedule != null ? IntegerUtils.isEquals(schedule.getTeachMethod(), 4) : false;
+        return schedule != null ? IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.SELF_TRAINIMG) : false;
     }
 
     /**
@@ -585,7 +585,7 @@ public class SelectSeatActivity extends BaseActivity {
 
         return isSelfTraining() ?
                 Observable.fromIterable(classPositionReserves)
-                        .filter(reserve -> IntegerUtils.isEquals(reserve.getTeachMethod(), 4)
+                        .filter(reserve -> IntegerUtils.isEquals(reserve.getTeachMethod(), ScheduleApi.TeachMethod.SELF_TRAINIMG)
                                 && System.currentTimeMillis() < DateHelper.toDate(reserve.getEndDate() + reserve.getEndHour()).getTime())
                 :
                 Observable.fromIterable(classPositionReserves)
