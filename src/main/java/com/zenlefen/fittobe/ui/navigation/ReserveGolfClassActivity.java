@@ -466,7 +466,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                         if(workoutClassList != null) {
                             for (WorkoutClass workoutClass : workoutClassList) {
 
-                                if (workoutClass.getSubject() == 11 && workoutClass.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG) {
+                                if (workoutClass.getSubject() == ScheduleApi.Subject.GOLF && workoutClass.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG) {
                                     selfGolfClass = workoutClass;
                                     break;
                                 }
@@ -494,7 +494,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                         if(workoutClassList != null) {
                             for (WorkoutClass workoutClass : workoutClassList) {
 
-                                if (workoutClass.getSubject() == 11) {
+                                if (workoutClass.getSubject() == ScheduleApi.Subject.GOLF) {
                                     if (workoutClass.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG) {
                                         mySelfGolfClass = workoutClass;
                                     } else if (workoutClass.getTeachMethod() == ScheduleApi.TeachMethod.PT) {

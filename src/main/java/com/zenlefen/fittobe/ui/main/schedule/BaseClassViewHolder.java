@@ -390,7 +390,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
 
         viewDataBinding.classStats.setBackgroundResource(R.drawable.icon_rsv_attend);
         // 0. 일정 취소 유무 판단
-        boolean cancelMenu = schedule.getSubject() == 11 && (schedule.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG || schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX);
+        boolean cancelMenu = schedule.getSubject() == ScheduleApi.Subject.GOLF && (schedule.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG || schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX);
 
         // 1. 자리 예약 수업이고 수업이 아직 종료되지 않은 경우 예약중지 활성화
         boolean isBeforeEnd = cancelMenu && schedule.getNo() != null

@@ -121,7 +121,7 @@ public class ClassAttendDialog extends Dialog {
                 // onActivityResult, not to this dialog.
                 schedulesFragment.getBaseActivity().startActivityForResult(selfGolfIntent, 4003);
             } else if (schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX) {
-                if (schedule.getSubject() == 11) {
+                if (schedule.getSubject() == ScheduleApi.Subject.GOLF) {
                     Intent gxGolfAttendIntent = new Intent(getContext(), ReserveGolfClassActivity.class);
                     gxGolfAttendIntent.setAction("intent.action.GX_GOLF_ATTEND");
                     gxGolfAttendIntent.putExtra("intent.extra,GX_SCHEDULE", schedule);

@@ -365,7 +365,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
         // Subject 11 opens the golf screen with request code 2001, and other subjects open seat
         // selection with 2000. The caller tells the results apart by these codes, and the extra
         // keys must match the receiving screen exactly.
-        if (schedule.getSubject() == 11) {
+        if (schedule.getSubject() == ScheduleApi.Subject.GOLF) {
             Intent intent = new Intent(getContext(), ReserveGolfClassActivity.class);
             intent.setAction(IntegerUtils.isEquals(schedule.getOnSite(), 1) ? "intent.action.GX_GOLF_ATTEND" : "intent.action.GX_GOLF_RESERVE");
             intent.putExtra("intent.extra,GX_SCHEDULE", schedule);
@@ -640,7 +640,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
                 // Golf lessons with teach method 4 or 1 are handled entirely here and return
                 // early. Depending on time, they either cancel the reservation or only release the
                 // seat.
-                boolean cancelGolfReserveSeatFirst = schedule.getSubject() == 11
+                boolean cancelGolfReserveSeatFirst = schedule.getSubject() == ScheduleApi.Subject.GOLF
                         && (schedule.getTeachMethod() == ScheduleApi.TeachMethod.SELF_TRAINIMG || schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX);
                 if (cancelGolfReserveSeatFirst) {
                     if (isBefore(schedule.getStartDate() + schedule.getStartHour(), cancelTimeMillis)) {

@@ -245,7 +245,7 @@ public class ScheduleViewHolder extends RecyclerView.ViewHolder {
 
                 // True only for PT (teach method 3), subject 11, and classes of 30 minutes or
                 // less. It also chooses the positive button label.
-                boolean timeInterval = IntegerUtils.isEquals(workoutClass.getTeachMethod(), ScheduleApi.TeachMethod.PT) && IntegerUtils.isEquals(workoutClass.getSubject(), 11) && workoutClass.getTeachMinute() <= 30;
+                boolean timeInterval = IntegerUtils.isEquals(workoutClass.getTeachMethod(), ScheduleApi.TeachMethod.PT) && IntegerUtils.isEquals(workoutClass.getSubject(), ScheduleApi.Subject.GOLF) && workoutClass.getTeachMinute() <= 30;
 
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(startDate);

@@ -145,7 +145,7 @@ public class SelectSeatActivity extends BaseActivity {
         Retrofit retrofit = GlobalApplication.getInstance().getAppResourceComponent().getRetrofit();
         ScheduleApi scheduleApi = retrofit.create(ScheduleApi.class);
         // Without a schedule the request uses subject 11 and today's standard date.
-        long subjectId = schedule != null ? schedule.getSubject() : 11;
+        long subjectId = schedule != null ? schedule.getSubject() : ScheduleApi.Subject.GOLF;
         String classDate = schedule != null ? schedule.getStartDate() : DateHelper.getStandardDate(new Date());
         scheduleApi.getClassPositions(user.getCompanyId(), subjectId, classDate)
                 .subscribeOn(Schedulers.io())
