@@ -1325,7 +1325,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
 
                         if(action == ACTION_SELF_GOLF_FROM_ATTENDANCE_FLOATING_BUTTION){
                             requestToCreateGolfClass(true);
-                        }else if(IntegerUtils.isEquals(selfGolfClass.getOnSite(), 1)) {
+                        }else if(IntegerUtils.isEquals(selfGolfClass.getOnSite(), ScheduleApi.OnSite.ONLY_SITE)) {
 
                             Context context = ReserveGolfClassActivity.this;
                             ProgressDialog progressDialog = ProgressDialog.show(ReserveGolfClassActivity.this);
@@ -1353,7 +1353,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
 
                 if (action == ACTION_SELF_GOLF_FROM_ATTENDANCE_FLOATING_BUTTION) {
                     requestToCreateGolfClass(true);
-                } else if (IntegerUtils.isEquals(selfGolfClass.getOnSite(), 1)) {
+                } else if (IntegerUtils.isEquals(selfGolfClass.getOnSite(), ScheduleApi.OnSite.ONLY_SITE)) {
 
                     ProgressDialog progressDialog = ProgressDialog.show(ReserveGolfClassActivity.this);
 

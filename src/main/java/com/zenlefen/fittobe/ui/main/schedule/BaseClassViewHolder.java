@@ -774,7 +774,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
 
     protected void attendClass(Context context, Schedule schedule, ItemData itemData) {
         // onSite 1 is passed on as the important-notice flag of the attend request.
-        boolean importantNotice = IntegerUtils.isEquals(schedule.getOnSite(), 1);
+        boolean importantNotice = IntegerUtils.isEquals(schedule.getOnSite(), ScheduleApi.OnSite.ONLY_SITE);
         ClassAttendHelper.requestScheduleAttend(schedule, user, importantNotice, new RestApiObserver<ScheduleAttendResponse>(context) {
             @Override
             public void onResponse(ScheduleAttendResponse response) {

@@ -97,7 +97,7 @@ public class ClassAttendDialog extends Dialog {
      * selection screen first. Every other schedule is attended directly through the server.
      */
     private void onAttendanceButtonClicked(Context context, Schedule schedule) {
-        boolean isOnSiteSchedule = IntegerUtils.isEquals(schedule.getOnSite(), 1);
+        boolean isOnSiteSchedule = IntegerUtils.isEquals(schedule.getOnSite(), ScheduleApi.OnSite.ONLY_SITE);
         boolean isPosition = BooleanUtils.isTrue(schedule.getPosition());
         ScheduleHelper.parseStartDate(schedule);
         long UTCMillis = System.currentTimeMillis();

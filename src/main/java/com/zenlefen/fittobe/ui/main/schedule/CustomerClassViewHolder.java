@@ -148,7 +148,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
             String reservationLimitEndStr = data.scheduleProperty.getReserveLimitEnd();
             String cancelLimit = data.scheduleProperty.getCancelLimit();
 
-            boolean isOnSite = IntegerUtils.isEquals(data.schedule.getOnSite(), 1);
+            boolean isOnSite = IntegerUtils.isEquals(data.schedule.getOnSite(), ScheduleApi.OnSite.ONLY_SITE);
 
             String reservationLimits = "";
             // A start limit alone gives "X 부터", an end limit alone gives "Y 까지", and both give the
@@ -289,7 +289,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
 
         viewDataBinding.classBtn.setBackgroundResource(R.drawable.button_bg);
         viewDataBinding.classBtn.setOnClickListener(view -> {
-            boolean isOnSite = IntegerUtils.isEquals(schedule.getOnSite(), 1);
+            boolean isOnSite = IntegerUtils.isEquals(schedule.getOnSite(), ScheduleApi.OnSite.ONLY_SITE);
             // The + binds only to the inner conditional, so a full class (reserve equals head
             // limit) shows just the waiting-list text with the waiting count, 0 when null.
             // Otherwise the optional notice is followed by the reserve question.
@@ -326,7 +326,7 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
      * A seat must be chosen only for teach method 1 when the schedule requires a position.
      */
     private void onReservationButtonClicked(Context context, Schedule schedule, ItemData data) {
-        boolean isOnSite = IntegerUtils.isEquals(schedule.getOnSite(), 1);
+        boolean isOnSite = IntegerUtils.isEquals(schedule.getOnSite(), ScheduleApi.OnSite.ONLY_SITE);
         boolean valid = IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.GX)
                 && BooleanUtils.isTrue(schedule.getPosition()); // 좌석 선택이 필요
 
@@ -367,14 +367,14 @@ public class CustomerClassViewHolder extends BaseClassViewHolder {
         // keys must match the receiving screen exactly.
         if (schedule.getSubject() == ScheduleApi.Subject.GOLF) {
             Intent intent = new Intent(getContext(), ReserveGolfClassActivity.class);
-            intent.setAction(IntegerUtils.isEquals(schedule.getOnSite(), 1) ? "intent.action.GX_GOLF_ATTEND" : "intent.action.GX_GOLF_RESERVE");
+            intent.setAction(IntegerUtils.isEquals(schedule.getOnSite(), ScheduleApi.OnSite.ONLY_SITE) ? "intent.action.GX_GOLF_ATTEND" : "intent.action.GX_GOLF_RESERVE");
             intent.putExtra("intent.extra,GX_SCHEDULE", schedule);
             ((Activity) getContext()).startActivityForResult(intent, 2001);
         } else {
             ((Activity) getContext()).startActivityForResult(
                     new Intent(getContext(), SelectSeatActivity.class)
                             .putExtra("intent.extra.SCHEDULE", schedule)
-                            .putExtra("intent.extra.IS_SELECT_SEAT_FOR_ATTENDANCE", IntegerUtils.isEquals(schedule.getOnSite(), 1)),
+                            .putExtra("intent.extra.IS_SELECT_SEAT_FOR_ATTENDANCE", IntegerUtils.isEquals(schedule.getOnSite(), ScheduleApi.OnSite.ONLY_SITE)),
                     2000);
 
         }
