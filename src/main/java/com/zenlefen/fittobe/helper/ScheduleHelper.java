@@ -109,7 +109,7 @@ public abstract class ScheduleHelper {
         // For teach method 3 (PT), only coach approval 1 counts as reserved; any other value is a
         // failed request.
         if (IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT)) {
-            if (!IntegerUtils.isEquals(schedule.getReserveCoachApproval(), 1)) {
+            if (!IntegerUtils.isEquals(schedule.getReserveCoachApproval(), ScheduleApi.CoachApproval.APPROVED)) {
                 return ClassState.FAILED_RESERVATION_REQUEST;
             }
             state = ClassState.RESERVE;
@@ -118,7 +118,7 @@ public abstract class ScheduleHelper {
 
             // Approval 2 stays RESERVATION_WAITING until the start time, and after that it becomes
             // FAILED_RESERVATION_WAITING.
-            if (IntegerUtils.isEquals(schedule.getReserveCoachApproval(), 2)) {
+            if (IntegerUtils.isEquals(schedule.getReserveCoachApproval(), ScheduleApi.CoachApproval.RESERVATION_WATING)) {
                 if (DateHelper.isAfterCurrentTime(startDateTime, 0)) {
                     return ClassState.RESERVATION_WAITING;
                 } else {
@@ -172,23 +172,23 @@ public abstract class ScheduleHelper {
     private static ClassState getClassStateFromScheduleOpen(Schedule schedule) {
         final String startDateTime = schedule.getStartDate() + schedule.getStartHour();
 
-        if (schedule.getOpen().equals(9)) {
+        if (schedule.getOpen().equals(ScheduleApi.Open.RESERVATION_REQUEST)) {
             if (DateHelper.isAfterCurrentTime(startDateTime, 0)) {
                 return ClassState.REQUEST_TO_RESERVE;
             }
             return ClassState.FAILED_RESERVATION_REQUEST;
         }
 
-        if (schedule.getOpen().equals(8)) {
+        if (schedule.getOpen().equals(ScheduleApi.Open.CANCEL_RESERVATION_REQUEST)) {
             return ClassState.CANCEL_RESERVATION_REQUEST;
         }
 
-        if (schedule.getOpen().equals(4)) {
+        if (schedule.getOpen().equals(ScheduleApi.Open.CANCEL_FITNESS)) {
             return ClassState.CANCEL_FITNESS;
         }
 
-        if (schedule.getOpen().equals(5) || schedule.getOpen().equals(6) ||
-                schedule.getOpen().equals(10)) {
+        if (schedule.getOpen().equals(ScheduleApi.Open.CANCEL_COACH) || schedule.getOpen().equals(ScheduleApi.Open.CANCEL_MEMEBER) ||
+                schedule.getOpen().equals(ScheduleApi.Open.CANCEL_HEAD_LIMIT)) {
             return ClassState.CANCEL_COACH_OR_MEMBER;
         }
 
@@ -206,7 +206,7 @@ public abstract class ScheduleHelper {
 
         boolean isPT = IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT);
         if (isPT) {
-            boolean isCoachApproval = IntegerUtils.isEquals(schedule.getReserveCoachApproval(), 1);
+            boolean isCoachApproval = IntegerUtils.isEquals(schedule.getReserveCoachApproval(), ScheduleApi.CoachApproval.APPROVED);
             if (isCoachApproval) {
                 return ClassState.ATTEND_WITH_RESERVE;
             }
@@ -263,15 +263,15 @@ public abstract class ScheduleHelper {
             return false;
         }
 
-        return IntegerUtils.isEquals(schedule.getReserveCoachApproval(), 1);
+        return IntegerUtils.isEquals(schedule.getReserveCoachApproval(), ScheduleApi.CoachApproval.APPROVED);
     }
 
     public static boolean isReservationWaiting(Schedule schedule) {
-        return IntegerUtils.isEquals(schedule.getReserveCoachApproval(), 2);
+        return IntegerUtils.isEquals(schedule.getReserveCoachApproval(), ScheduleApi.CoachApproval.RESERVATION_WATING);
     }
 
     public static boolean isReservationWaiting(ScheduleReserve schedule) {
-        return IntegerUtils.isEquals(schedule.getCoachApproval(), 2);
+        return IntegerUtils.isEquals(schedule.getCoachApproval(), ScheduleApi.CoachApproval.RESERVATION_WATING);
     }
 
     /**
@@ -304,20 +304,20 @@ public abstract class ScheduleHelper {
      * allDay 1 or 2 marks an all-day event, and 2 alone marks an all-day close.
      */
     public static boolean isAllDayEvent(Schedule schedule) {
-        return IntegerUtils.isEquals(schedule.getAllDay(), 1, 2);
+        return IntegerUtils.isEquals(schedule.getAllDay(), ScheduleApi.AllDay.ALL_DAY_OPEN, ScheduleApi.AllDay.ALL_DAY_CLOSE);
     }
 
     public static boolean isAllDayClose(Schedule schedule) {
-        return IntegerUtils.isEquals(schedule.getAllDay(), 2);
+        return IntegerUtils.isEquals(schedule.getAllDay(), ScheduleApi.AllDay.ALL_DAY_CLOSE);
     }
 
     public static boolean isOpen(Schedule schedule) {
-        return IntegerUtils.isEquals(schedule.getOpen(), 1, 3);
+        return IntegerUtils.isEquals(schedule.getOpen(), ScheduleApi.Open.OPEN, ScheduleApi.Open.OPEN_THE_DAY);
     }
 
     public static boolean isValidSchedule(Schedule schedule) {
         IntegerUtils.isEquals(schedule.getTeachMethod(), ScheduleApi.TeachMethod.PT);
-        return schedule.getId() != null && IntegerUtils.isNotEquals(schedule.getOpen(), 2);
+        return schedule.getId() != null && IntegerUtils.isNotEquals(schedule.getOpen(), ScheduleApi.Open.PRIVATE);
     }
 
     /**
@@ -769,19 +769,19 @@ public abstract class ScheduleHelper {
             Schedule schedule = schedules.get(i);
             boolean isPTSchedule = IntegerUtils.isEquals(schedule.getTeachMethod
                     (), ScheduleApi.TeachMethod.PT);
-            boolean isOpenSchedule = IntegerUtils.isEquals(schedule.getOpen(), 1);
+            boolean isOpenSchedule = IntegerUtils.isEquals(schedule.getOpen(), ScheduleApi.Open.OPEN);
             boolean isOwnSchedde = LongUtils.isEquals(schedule.getReserveUserId(),
                     user.getId());
 
             // The user's own PT schedules with open 5, 4, 8 or 6 are listed. They are skipped
             // before the time cursor moves, so they do not take up slot time.
             if (isPTSchedule && isOwnSchedde && IntegerUtils.isEquals(schedule.getOpen
-                    (), 5, 4, 8, 6)) {
+                    (), ScheduleApi.Open.CANCEL_COACH, ScheduleApi.Open.CANCEL_FITNESS, ScheduleApi.Open.CANCEL_RESERVATION_REQUEST, ScheduleApi.Open.CANCEL_MEMEBER)) {
                 scheduleList.add(schedule);
                 continue;
             }
 
-            if (!isOpen(schedule) && !IntegerUtils.isEquals(schedule.getOpen(), 9)) {
+            if (!isOpen(schedule) && !IntegerUtils.isEquals(schedule.getOpen(), ScheduleApi.Open.RESERVATION_REQUEST)) {
                 continue;
             }
 
@@ -1048,7 +1048,7 @@ public abstract class ScheduleHelper {
         Observable<Schedule> scheduleFilter = scheduleObservable.filter(new Predicate<Schedule>() {
             @Override
             public boolean test(Schedule s) {
-                return IntegerUtils.isEquals(s.getOpen(), 1);
+                return IntegerUtils.isEquals(s.getOpen(), ScheduleApi.Open.OPEN);
             }
         });
         Observable<Pair<Date, Date>> scheduleMapper = scheduleFilter.map(new Function<Schedule, Pair<Date, Date>>() {
