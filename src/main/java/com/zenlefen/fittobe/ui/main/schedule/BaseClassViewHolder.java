@@ -166,8 +166,8 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
             }
             // open 2 always hides the workout. open 3 hides it until the start date has passed. A
             // missing or empty description also hides it.
-            if (open == 2 || itemData.workout == null || StringUtils.isEmpty(itemData.workout.getDescription())
-                    || (open == 3 && (startDate == null || startDate.getTime() > System.currentTimeMillis()))) {
+            if (open == ScheduleApi.WorkoutOpen.PRIVATE || itemData.workout == null || StringUtils.isEmpty(itemData.workout.getDescription())
+                    || (open == ScheduleApi.WorkoutOpen.OPEN_TODAY && (startDate == null || startDate.getTime() > System.currentTimeMillis()))) {
                 viewDataBinding.noWorkoutDesc.setVisibility(View.VISIBLE);
                 viewDataBinding.workoutContainer.setVisibility(View.GONE);
             }
@@ -330,7 +330,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
         if (schedule.getOpen() != null) {
             int open = schedule.getOpen();
             //센터 수업취소
-            if (open == 4) {
+            if (open == ScheduleApi.Open.CANCEL_FITNESS) {
                 viewDataBinding.classStats.setBackgroundResource(R.drawable.icon_rsv_all_cancel);
                 viewDataBinding.classBtn.setText(context.getString(R.string.lookup_event));
                 viewDataBinding.classBtn.setBackgroundResource(R.drawable.button_bg);
@@ -343,11 +343,11 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
                 });
             }
             //코치취소 or 예약 취소 or 한도초과 수업취소
-            else if (open == 5 || open == 6 || open == 10) {
+            else if (open == ScheduleApi.Open.CANCEL_COACH || open == ScheduleApi.Open.CANCEL_MEMEBER || open == ScheduleApi.Open.CANCEL_HEAD_LIMIT) {
                 viewDataBinding.classStats.setBackgroundResource(R.drawable.icon_rsv_cancel);
-                if (open == 5) {
+                if (open == ScheduleApi.Open.CANCEL_COACH) {
                     viewDataBinding.classBtn.setText(context.getResources().getString(R.string.coach_cancel));
-                } else if (open == 6) {
+                } else if (open == ScheduleApi.Open.CANCEL_MEMEBER) {
                     viewDataBinding.classBtn.setText(context.getResources().getString(R.string.user_cancel));
                 } else {
                     viewDataBinding.classBtn.setText(context.getResources().getString(R.string.coach_head_limit));

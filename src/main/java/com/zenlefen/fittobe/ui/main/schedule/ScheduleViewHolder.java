@@ -202,13 +202,13 @@ public class ScheduleViewHolder extends RecyclerView.ViewHolder {
                     // Open codes 4, 5, 6 and 10 pick the cancellation label; any other code leaves
                     // the button text as it was.
                     int open = schedule.getOpen();
-                    if (open == 4) {
+                    if (open == ScheduleApi.Open.CANCEL_FITNESS) {
                         button.setText(R.string.center_cancellation);
-                    } else if (open == 5) {
+                    } else if (open == ScheduleApi.Open.CANCEL_COACH) {
                         button.setText(R.string.coach_cancellation);
-                    } else if (open == 6) {
+                    } else if (open == ScheduleApi.Open.CANCEL_MEMEBER) {
                         button.setText(R.string.member_cancellation);
-                    } else if (open == 10) { // 정원 초과 취소
+                    } else if (open == ScheduleApi.Open.CANCEL_HEAD_LIMIT) { // 정원 초과 취소
                         button.setText(R.string.head_limit_cancellation);
                     }
 
