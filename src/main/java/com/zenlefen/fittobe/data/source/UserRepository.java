@@ -190,7 +190,7 @@ public class UserRepository {
     private void saveUserOnSuccess(UserResponse response) {
         // Code 100 is the success code checked throughout this class. Other codes leave the user
         // unchanged.
-        if (response.getResponseStatus().getCode() == 100) {
+        if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
             setUser(response.getUser());
         }
     }
@@ -201,7 +201,7 @@ public class UserRepository {
      * empty after this. Topics are passed as null here.
      */
     private void saveUserOnLoginSuccess(UserResponse response) {
-        if (response.getResponseStatus().getCode() == 100) {
+        if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
             setUser(response.getUser());
             List<Beacon> beacons = user.getBeacons();
             if (beacons == null) {
@@ -245,7 +245,7 @@ public class UserRepository {
      * nothing from an earlier call remains.
      */
     private void saveGetSocialOnSuccess(UserSocialsResponse response) {
-        if (response.getResponseStatus().getCode() == 100) {
+        if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
             naverShareForWorkoutStory = null;
             facebookSocial = null;
             twitterSocial = null;
@@ -309,13 +309,13 @@ public class UserRepository {
     }
 
     private void saveConnectedSocialOnSuccess(RestApiResponse response, UserSocial newUserSocial) {
-        if (response.getResponseStatus().getCode() == 100) {
+        if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
             setUserSocial(newUserSocial.getProvider(), newUserSocial);
         }
     }
 
     private void saveDisconnectedSocialOnSuccess(RestApiResponse response, UserSocial newUserSocial) {
-        if (response.getResponseStatus().getCode() == 100) {
+        if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
             setUserSocial(newUserSocial.getProvider(), null);
         }
     }
@@ -326,7 +326,7 @@ public class UserRepository {
      * once with "Local AccessToken Is Null". Needs a non-null user.
      */
     private void saveTokenOnSuccess(UserResponse response) {
-        if (response.getResponseStatus().getCode() == 100) {
+        if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
             User newUser = response.getUser();
             String token = "";
             if (newUser != null) {
@@ -479,7 +479,7 @@ public class UserRepository {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(response -> {
-                    if (response.getResponseStatus().getCode() == 100) {
+                    if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
                         User newUser = response.getUserDetail().getUser();
                         user.setUsername(newUser.getUsername());
                         user.setGender(newUser.getGender());
@@ -766,7 +766,7 @@ public class UserRepository {
         addUserIdToUserParam(params);
         return userRemoteDataSource.updateUserDetail(params, params.get("file"))
                 .doOnSuccess(response -> {
-                    if (response.getResponseStatus().getCode() == 100) {
+                    if (response.getResponseStatus().getCode() == RestApiResponse.ResponseStatus.SUCCESS_CODE) {
                         String value = params.get("updateUser");
                         if (value != null && value.equals("true")) {
                             value = params.get("user.cellTel");
