@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.databinding.DialogAlertBinding;
+import com.zenlefen.fittobe.network.response.RestApiResponse;
 import com.zenlefen.fittobe.ui.login.LoginActivity;
 import com.zenlefen.fittobe.util.UIUtils;
 
@@ -293,24 +294,24 @@ public class FDialog extends Dialog {
    */
   public static String getNetworkErrorMessage(Context context, int err, Throwable t) {
     switch (err) {
-      case -12:
+      case RestApiResponse.ResponseStatus.RESPONSE_ERROR:
         return context.getString(R.string.err_response);
-      case -11:
+      case RestApiResponse.ResponseStatus.RESPONSE_NULL:
         return context.getString(R.string.err_response_null);
       // For -5, t must be an HttpException, or the cast throws ClassCastException.
-      case -5:
+      case RestApiResponse.ResponseStatus.HTTP_ERROR:
         // HTTP error codes come with an HttpException
         HttpException httpException = (HttpException) t;
         String message = context.getString(R.string.err_http);
         httpException.code();
         return message;
-      case -4:
-      case -3:
+      case RestApiResponse.ResponseStatus.SERVER_CONNECTION_ERROR:
+      case RestApiResponse.ResponseStatus.SOCKET_TIMEOUT_ERROR:
         return context.getString(R.string.err_server_connection);
-      case -2:
-      case -1:
+      case RestApiResponse.ResponseStatus.UNKNOWN_HOST_ERROR:
+      case RestApiResponse.ResponseStatus.NETWORK_CONNECTION_ERROR:
         return context.getString(R.string.err_network_connection);
-      case 401:
+      case RestApiResponse.ResponseStatus.RESPONSE_EXPIRED_ACCESS_TOKEN:
         return context.getString(R.string.err_session_expire);
       // Any other code, including HTTP statuses other than 401, reads t's message, so t must be
       // non-null here.
