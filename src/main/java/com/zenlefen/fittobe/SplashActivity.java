@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.zenlefen.fittobe.data.source.UserRepository;
 import com.zenlefen.fittobe.databinding.ActivitySplashBinding;
 import com.zenlefen.fittobe.helper.FCMHelper;
+import com.zenlefen.fittobe.network.api.UserApi;
 import com.zenlefen.fittobe.network.model.User;
 import com.zenlefen.fittobe.network.response.CommonResponse;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
@@ -116,7 +117,7 @@ public class SplashActivity extends BaseActivity {
                     User user = response.getUser();
                     // Only user type 8 proceeds to the main screen. Every other type is sent to
                     // the guide screen.
-                    if(user.getUserType() != 8) {
+                    if(user.getUserType() != UserApi.UserType.USER) {
                         startGuideActivity();
                         finish();
                     } else {

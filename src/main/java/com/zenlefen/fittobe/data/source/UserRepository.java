@@ -9,6 +9,7 @@ import com.zenlefen.fittobe.data.source.remote.UserRemoteDataSource;
 import com.zenlefen.fittobe.di.scopes.AppScope;
 import com.zenlefen.fittobe.helper.sns.FacebookHelper;
 import com.zenlefen.fittobe.network.RestApiException;
+import com.zenlefen.fittobe.network.api.UserApi;
 import com.zenlefen.fittobe.network.model.Beacon;
 import com.zenlefen.fittobe.network.model.Company;
 import com.zenlefen.fittobe.network.model.Share;
@@ -280,13 +281,13 @@ public class UserRepository {
     private void setUserSocial(int socialType, UserSocial social) {
         // Any other provider code is ignored and changes nothing.
         switch (socialType) {
-            case 1:
+            case UserApi.SocialProvider.FACEBOOK:
                 facebookSocial = social;
                 break;
-            case 2:
+            case UserApi.SocialProvider.NAVER:
                 naverSocial = social;
                 break;
-            case 3:
+            case UserApi.SocialProvider.TWITTER:
                 twitterSocial = social;
                 break;
         }

@@ -43,6 +43,7 @@ import com.zenlefen.fittobe.helper.sns.FacebookHelper;
 import com.zenlefen.fittobe.helper.sns.FacebookShareHelper;
 import com.zenlefen.fittobe.network.RestApiException;
 import com.zenlefen.fittobe.network.api.ContentApi;
+import com.zenlefen.fittobe.network.api.UserApi;
 import com.zenlefen.fittobe.network.api.WorkoutApi;
 import com.zenlefen.fittobe.network.model.Media;
 import com.zenlefen.fittobe.network.model.ShareContent;
@@ -294,7 +295,7 @@ public class WorkoutActivity extends BaseActivity {
     }
 
     private boolean isCoach() {
-        return workoutStory.getUserType() == 1;
+        return workoutStory.getUserType() == UserApi.UserType.TRAINER;
     }
 
     private void setWorkoutTop(boolean isWodAvailable){
@@ -1222,7 +1223,7 @@ public class WorkoutActivity extends BaseActivity {
                             // keep the connection.
                             switch (errorCode) {
                                 case 190:
-                                    userRepository.disconnectSocial(1);
+                                    userRepository.disconnectSocial(UserApi.SocialProvider.FACEBOOK);
                                     FacebookHelper.logout();
                                     break;
                                 case 102:
@@ -1234,7 +1235,7 @@ public class WorkoutActivity extends BaseActivity {
                                             break;
 
                                         default:
-                                            userRepository.disconnectSocial(1);
+                                            userRepository.disconnectSocial(UserApi.SocialProvider.FACEBOOK);
                                             FacebookHelper.logout();
                                             break;
 

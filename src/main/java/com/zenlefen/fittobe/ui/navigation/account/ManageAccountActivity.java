@@ -13,6 +13,7 @@ import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.data.source.UserRepository;
 import com.zenlefen.fittobe.databinding.ActivityManageAccountBinding;
 import com.zenlefen.fittobe.helper.sns.FacebookHelper;
+import com.zenlefen.fittobe.network.api.UserApi;
 import com.zenlefen.fittobe.network.model.UserSocial;
 import com.zenlefen.fittobe.ui.BaseActivity;
 import com.zenlefen.fittobe.util.LogUtils;
@@ -145,7 +146,7 @@ public class ManageAccountActivity extends BaseActivity
 			}
 			else
 			{
-				userRepository.disconnectSocial(1);
+				userRepository.disconnectSocial(UserApi.SocialProvider.FACEBOOK);
 				FacebookHelper.logout();
 			}
 		}
