@@ -17,6 +17,7 @@ import com.zenlefen.fittobe.data.source.db.ReservedScheduleDAO;
 import com.zenlefen.fittobe.helper.NotificationHelper;
 import com.zenlefen.fittobe.helper.PendingIntentHelper;
 import com.zenlefen.fittobe.helper.ScheduleHelper;
+import com.zenlefen.fittobe.network.api.MessageApi;
 import com.zenlefen.fittobe.network.api.ScheduleApi;
 import com.zenlefen.fittobe.network.model.Schedule;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
@@ -61,7 +62,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
         if (action.equals(ACTION_PUSH_MESSAGE_RECEIVED)) {
             // A NOTI_035 message still posts a notification. It records no new message, sends no
             // broadcast, and its tap only opens the app without the message.
-            final boolean isSilentType = pushMessage.getType().equals("NOTI_035");
+            final boolean isSilentType = pushMessage.getType().equals(MessageApi.NotificationType.NOTIFY_RESERVED_CLASS_BEFORE_ONE_HOUR);
 
             if (!isSilentType) {
                 NewMessageRepository newMessageRepo = GlobalApplication.getInstance().getNewMessageRepository();
@@ -130,7 +131,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 
             // The target must parse as a long schedule id. The request runs on a new thread, and
             // with trampoline the callbacks run on that same thread.
-            if (msgType.equals("NOTI_031") || msgType.equals("NOTI_033")) {
+            if (msgType.equals(MessageApi.NotificationType.PT_RESERVED_BY_COACH) || msgType.equals(MessageApi.NotificationType.RESERVED_WHILE_WAITING)) {
                 // 일정을 조회하여 예약 알람을 등록한다.
                 GlobalApplication.getInstance().getAppResourceComponent().getRetrofit()
                         .create(ScheduleApi.class)
@@ -154,7 +155,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                             }
                         });
 
-            } else if (msgType.equals("NOTI_043")) {
+            } else if (msgType.equals(MessageApi.NotificationType.RESERVATION_CANCEL_BY_COACH)) {
                 // 예약 알람을 해제한다.
                 ScheduleHelper.unregisterAlarmManager(context, Long.parseLong(pushMessage.getTarget()), new ReservedScheduleDAO());
             }

@@ -41,6 +41,7 @@ import com.zenlefen.fittobe.helper.CompanyHelper;
 import com.zenlefen.fittobe.helper.DateHelper;
 import com.zenlefen.fittobe.helper.FCMHelper;
 import com.zenlefen.fittobe.helper.PersistentServiceHelper;
+import com.zenlefen.fittobe.network.api.MessageApi;
 import com.zenlefen.fittobe.network.api.UserApi;
 import com.zenlefen.fittobe.network.model.Company;
 import com.zenlefen.fittobe.network.model.User;
@@ -615,16 +616,16 @@ public abstract class MainBaseActivity extends BaseActivity {
                         showNewMessageToast(this);
                     }
                     switch (message.getType()) {
-                        case "NOTI_031":
-                        case "NOTI_032":
-                        case "NOTI_033":
-                        case "NOTI_034":
-                        case "NOTI_041":
-                        case "NOTI_042":
-                        case "NOTI_043":
-                        case "NOTI_044":
-                        case "NOTI_045":
-                        case "NOTI_051":
+                        case MessageApi.NotificationType.PT_RESERVED_BY_COACH:
+                        case MessageApi.NotificationType.PT_RESERVED_BY_CUSTOMER:
+                        case MessageApi.NotificationType.RESERVED_WHILE_WAITING:
+                        case MessageApi.NotificationType.SCHEDULE_CHANGED:
+                        case MessageApi.NotificationType.RESERVATION_CANCEL_BY_CUSTOMER:
+                        case MessageApi.NotificationType.RESERVATION_CANCEL_BY_FITCENTER:
+                        case MessageApi.NotificationType.RESERVATION_CANCEL_BY_COACH:
+                        case MessageApi.NotificationType.REJECT_RESERVATION_REQUEST:
+                        case MessageApi.NotificationType.SCHEDULE_CANCEL:
+                        case MessageApi.NotificationType.ATTENDANCE_OF_RESERVED_CUSTOMER:
                             // The refresh runs only while this activity is in front. Otherwise it
                             // is recorded in needAllScheduleUpdate.
                             if(ActivityMonitor.getInstance().getCurrentActivity() == this) {
