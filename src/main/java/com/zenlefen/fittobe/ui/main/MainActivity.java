@@ -243,7 +243,7 @@ public class MainActivity extends MainBaseActivity {
 
         if (requestCode == SHOW_GOLF_CLASS_REQUEST_CODE && resultCode == RESULT_OK) {
             skipUpdatingAllSchedules = true; // 스케줄 갱신 방지
-            startActivityForResult(new Intent(this, ReserveGolfClassActivity.class), 4003);
+            startActivityForResult(new Intent(this, ReserveGolfClassActivity.class), UPDATE_ALL_SCHEDULES_REQUEST_CODE);
             return;
         }
 

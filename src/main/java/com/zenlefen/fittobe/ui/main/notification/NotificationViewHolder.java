@@ -20,6 +20,7 @@ import com.zenlefen.fittobe.network.request.MessageRead;
 import com.zenlefen.fittobe.network.response.MessagesResponse;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
 import com.zenlefen.fittobe.ui.adapter.base.BaseRecyclerViewHolder;
+import com.zenlefen.fittobe.ui.main.MainBaseActivity;
 import com.zenlefen.fittobe.ui.main.schedule.ScheduleDetailActivity;
 import com.zenlefen.fittobe.ui.main.workout.WorkoutActivity;
 import com.zenlefen.fittobe.util.LogUtils;
@@ -120,7 +121,7 @@ public class NotificationViewHolder extends BaseRecyclerViewHolder<ViewholderNot
                 // context is cast to Activity, so the row must live in an Activity; the result
                 // comes back with request code 4003.
                 intent.putExtra("intent.extra.SCHEDULE_ID", Long.parseLong(item.getTarget()));
-                ((Activity) context).startActivityForResult(intent, 4003);
+                ((Activity) context).startActivityForResult(intent, MainBaseActivity.UPDATE_ALL_SCHEDULES_REQUEST_CODE);
             } break;
 
             case "NOTI_073": {

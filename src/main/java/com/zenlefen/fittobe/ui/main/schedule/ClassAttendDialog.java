@@ -23,6 +23,7 @@ import com.zenlefen.fittobe.network.model.Schedule;
 import com.zenlefen.fittobe.network.response.RestApiObserver;
 import com.zenlefen.fittobe.network.response.ScheduleAttendResponse;
 import com.zenlefen.fittobe.ui.main.ClassAttendHelper;
+import com.zenlefen.fittobe.ui.main.MainBaseActivity;
 import com.zenlefen.fittobe.ui.main.SchedulesFragment;
 import com.zenlefen.fittobe.ui.navigation.ReserveGolfClassActivity;
 import com.zenlefen.fittobe.util.IntegerUtils;
@@ -119,14 +120,14 @@ public class ClassAttendDialog extends Dialog {
                 selfGolfIntent.putExtra("intent.extra.SHOW_QRCODE_IN_SCHEDULE_DETAIL_ACTIVITY", showQRCodeInScheduleDetailActivity);
                 // The request codes 4003 and 5002 come back to the base activity's
                 // onActivityResult, not to this dialog.
-                schedulesFragment.getBaseActivity().startActivityForResult(selfGolfIntent, 4003);
+                schedulesFragment.getBaseActivity().startActivityForResult(selfGolfIntent, MainBaseActivity.UPDATE_ALL_SCHEDULES_REQUEST_CODE);
             } else if (schedule.getTeachMethod() == ScheduleApi.TeachMethod.GX) {
                 if (schedule.getSubject() == ScheduleApi.Subject.GOLF) {
                     Intent gxGolfAttendIntent = new Intent(getContext(), ReserveGolfClassActivity.class);
                     gxGolfAttendIntent.setAction("intent.action.GX_GOLF_ATTEND");
                     gxGolfAttendIntent.putExtra("intent.extra,GX_SCHEDULE", schedule);
                     gxGolfAttendIntent.putExtra("intent.extra.SHOW_QRCODE_IN_SCHEDULE_DETAIL_ACTIVITY", showQRCodeInScheduleDetailActivity);
-                    schedulesFragment.getBaseActivity().startActivityForResult(gxGolfAttendIntent, 4003);
+                    schedulesFragment.getBaseActivity().startActivityForResult(gxGolfAttendIntent, MainBaseActivity.UPDATE_ALL_SCHEDULES_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(getContext(), SelectSeatActivity.class);
                     intent.putExtra("intent.extra.SCHEDULE", schedule);
