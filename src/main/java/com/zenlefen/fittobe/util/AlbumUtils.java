@@ -30,8 +30,8 @@ public final class AlbumUtils {
     }
 
     /**
-     * Picks a single image. The crop result comes back to the fragment with request code 1000, the
-     * same value as PHOTO_CROP_REQUEST_CODE. fragment.getContext() is null once the fragment is
+     * Picks a single image. The crop result comes back to the fragment with
+     * PHOTO_CROP_REQUEST_CODE. fragment.getContext() is null once the fragment is
      * detached.
      */
     public static void pickAndCropPhoto(final Fragment fragment, String ttile) {
@@ -41,7 +41,7 @@ public final class AlbumUtils {
             list.add(selectedImageUri);
             // This literal key must stay equal to EXTRA_PHOTOS_URI_LIST.
             intent.putParcelableArrayListExtra("extra.photos.uri.list", list);
-            fragment.startActivityForResult(intent, 1000);
+            fragment.startActivityForResult(intent, PHOTO_CROP_REQUEST_CODE);
         });
     }
 
@@ -61,7 +61,7 @@ public final class AlbumUtils {
                 // Copied into an ArrayList because putParcelableArrayListExtra accepts only
                 // ArrayList.
                 intent.putParcelableArrayListExtra("extra.photos.uri.list", new ArrayList(uriList));
-                activity.startActivityForResult(intent, 1000);
+                activity.startActivityForResult(intent, PHOTO_CROP_REQUEST_CODE);
             }
         });
     }

@@ -384,7 +384,7 @@ public class MyWorkoutFragment extends TabBaseFragment {
     super.onActivityResult(requestCode, resultCode, data);
     // Only an OK result for request code 1000 is handled; the edited story replaces the item with
     // the same id.
-    if (requestCode == 1000) {
+    if (requestCode == WorkoutStoryViewHolder.UPDATE_WORKOUT_STORY_REQUEST_CODE) {
       if (resultCode == Activity.RESULT_OK) {
         WorkoutStory updatedFeed = (WorkoutStory) data.getSerializableExtra("intent.extra.result.update.workoutstory");
         // No adapter exists until a non-empty response has arrived, so there is nothing to update.

@@ -124,7 +124,7 @@ public class UserPictureFragment extends MemberBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000) {
+        if (requestCode == AlbumUtils.PHOTO_CROP_REQUEST_CODE) {
             // Cancelling the crop opens the picker again.
             if (resultCode == Activity.RESULT_CANCELED) {
                 onClickImageUpload();

@@ -493,7 +493,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
                 intent.putExtra("intent.extra.workout.view.read", false);
                 intent.putExtra("intent.extra.workout.view.type", 0);
                 intent.putExtra(WorkoutActivity.EXTRA_WORKOUT_STORY_NEW, workoutStoryId == null);
-                ((Activity)context).startActivityForResult(intent, 1001);
+                ((Activity)context).startActivityForResult(intent, ScheduleDetailActivity.CREATE_WORKOUT_REQUEST_CODE);
             });
         }
     }
