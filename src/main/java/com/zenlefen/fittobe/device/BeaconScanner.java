@@ -214,7 +214,7 @@ public class BeaconScanner {
         CentralManager.getInstance().setPeripheralScanListener((central, peripheral) -> {
             LogUtils.LOGI(TAG,"start peripheralScan : " + peripheral);
             // The flag selects which proximity UUID counts as ours.
-            String PROXIMITY_UUID = isMultipleUUID ? "b5c01f44-1c8c-46ef-b0e7-c12f15a26ad7" : "d2d97a16-e576-11e7-80c1-9a214cf093ae";
+            String PROXIMITY_UUID = isMultipleUUID ? GlobalConstants.FITTOBE_DOOR_LOCK_BEACON_UUID : GlobalConstants.FITTOBE_BEACON_UUID;
             if(PROXIMITY_UUID.equals(peripheral.getProximityUUID())) {
                 LogUtils.LOGI(TAG,"fittobe beacon uuid : " + peripheral);
 

@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.GlobalConstants;
 import com.zenlefen.fittobe.data.source.BeaconScanningRepository;
 import com.zenlefen.fittobe.data.source.UserRepository;
 import com.zenlefen.fittobe.helper.DateHelper;
@@ -99,7 +100,7 @@ public class BLEScanServiceTask implements PersistentServiceTask {
             boolean isMatchedBeacon = false;
             // Only this proximity UUID is checked. The beacon then also needs the reservation's
             // company id and the same major and minor values.
-            if("d2d97a16-e576-11e7-80c1-9a214cf093ae".equals(peripheral.getProximityUUID())){
+            if(GlobalConstants.FITTOBE_BEACON_UUID.equals(peripheral.getProximityUUID())){
                 int major = peripheral.getMajor();
                 int minor = peripheral.getMinor();
                 if(CollectionUtils.isNotEmpty(userCompanyBeacons)){

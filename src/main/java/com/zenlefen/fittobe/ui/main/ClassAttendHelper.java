@@ -1,6 +1,7 @@
 package com.zenlefen.fittobe.ui.main;
 
 import com.zenlefen.fittobe.GlobalApplication;
+import com.zenlefen.fittobe.GlobalConstants;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.helper.DateHelper;
 import com.zenlefen.fittobe.network.api.ScheduleApi;
@@ -43,7 +44,7 @@ public class ClassAttendHelper {
      * Proximity UUID a beacon must advertise before its major and minor are compared with the
      * user's beacons.
      */
-    private static final String FIT_UUID = "d2d97a16-e576-11e7-80c1-9a214cf093ae";
+    private static final String FIT_UUID = GlobalConstants.FITTOBE_BEACON_UUID;
     /**
      * Result flag of the most recently started scan. Guarded by ClassAttendHelper.class.
      */
