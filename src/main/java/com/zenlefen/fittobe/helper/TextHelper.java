@@ -480,13 +480,12 @@ public class TextHelper {
     }
 
     public static String getPeriodText(Context context, long duration) {
-        // A month is a fixed 30 days. The 30L keeps the 2,592,000,000 ms product in long range,
-        // where int would overflow. Seconds are dropped, so under one minute gives "", and
+        // A month is a fixed 30 days. Seconds are dropped, so under one minute gives "", and
         // 90,061,000 ms gives 1 day, 1 hour, 1 minute.
-        int month = (int) (duration / (1000 * 60 * 60 * 24 * 30L));
-        int day = (int) (((duration % (1000 * 60 * 60 * 24 * 30L)) / (1000 * 60 * 60 * 24)));
-        int hour = (int) ((duration % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60));
-        int minute = (int) ((duration % (1000 * 60 * 60)) / (1000 * 60));
+        int month = (int) (duration / DateHelper.MONTH_TIMEINMILLIS);
+        int day = (int) (((duration % DateHelper.MONTH_TIMEINMILLIS) / DateHelper.DAY_TIMEINMILLIS));
+        int hour = (int) ((duration % DateHelper.DAY_TIMEINMILLIS) / DateHelper.HOUR_TIMEINMILLIS);
+        int minute = (int) ((duration % DateHelper.HOUR_TIMEINMILLIS) / DateHelper.MINUTE_TIMEINMILLIS);
         StringBuilder builder = new StringBuilder();
         if (month != 0) {
             builder.append(month);
