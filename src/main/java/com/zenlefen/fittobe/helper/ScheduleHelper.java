@@ -69,7 +69,7 @@ public abstract class ScheduleHelper {
 
         long endMillis = modifiedEndDate(schedule).getTime();
         if (StringUtils.isEmpty(schedule.getUntactUrl())) {
-            endMillis += 60 * 60 * 1000;
+            endMillis += GlobalConstants.TIME_TO_ABSENT_AFTER_CLASS_END;
         }
         if (endMillis < System.currentTimeMillis()) {
             return ClassState.ABSENT;
@@ -131,7 +131,7 @@ public abstract class ScheduleHelper {
                     // With no reservation, untact classes use an offset of -10 minutes, while
                     // other classes below use +15 minutes. After that point, an untact class can
                     // still be attended from 10 minutes before its start until it ends.
-                    if (DateHelper.isAfterCurrentTime(startDateTime, -1 * 60 * 10 * 1000)) {
+                    if (DateHelper.isAfterCurrentTime(startDateTime, -GlobalConstants.TIME_TO_RESERVE_BEFORE_CLASS_BEGINS_IN_UNTACT)) {
                         return ClassState.RESERVABLE;
                     } else if (isPossibleToAttendUntack(schedule)) {
                         return ClassState.ATTENDABLE;
@@ -139,7 +139,7 @@ public abstract class ScheduleHelper {
                         return ClassState.NO_RESERVABLE;
                     }
                 } else {
-                    if (DateHelper.isAfterCurrentTime(startDateTime, 15 * 60 * 1000)) {
+                    if (DateHelper.isAfterCurrentTime(startDateTime, GlobalConstants.TIME_TO_RESERVE_AFTER_CLASS_BEGINS)) {
                         return ClassState.RESERVABLE;
                     }
                     return ClassState.NO_RESERVABLE;
@@ -154,7 +154,7 @@ public abstract class ScheduleHelper {
         if (state.equals(ClassState.RESERVE)) {
             long endMillis = modifiedEndDate(schedule).getTime();
             if (StringUtils.isEmpty(schedule.getUntactUrl())) {
-                endMillis += 60 * 60 * 1000;
+                endMillis += GlobalConstants.TIME_TO_ABSENT_AFTER_CLASS_END;
             }
             if (endMillis < System.currentTimeMillis()) {
                 return ClassState.ABSENT;
