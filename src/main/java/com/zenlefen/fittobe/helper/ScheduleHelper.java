@@ -540,7 +540,7 @@ public abstract class ScheduleHelper {
         // Minutes are counted from the day's midnight, and the limit may run past 1440 so a slot
         // can start near midnight and finish the next day. For example, minuteOfDay 50 gives 1440
         // + 50 - 1 = 1489.
-        int defaultEndOfMin = 1440 + minuteOfDay - 1;
+        int defaultEndOfMin = DateHelper.DAY_IN_MINUTES + minuteOfDay - 1;
         int cap = getScheduleCap(minuteOfDay);
 
         Calendar calendar = Calendar.getInstance();
@@ -589,7 +589,7 @@ public abstract class ScheduleHelper {
                         Calendar calendarTemp = Calendar.getInstance();
                         calendarTemp.setTimeInMillis(nextStartDate);
                         if (calendarTemp.get(Calendar.HOUR_OF_DAY) == 0) {
-                            defaultEndOfMin = 1440 + calendarTemp.get(Calendar.MINUTE);
+                            defaultEndOfMin = DateHelper.DAY_IN_MINUTES + calendarTemp.get(Calendar.MINUTE);
                         }
                     }
                 } catch (ParseException e) {
@@ -711,7 +711,7 @@ public abstract class ScheduleHelper {
             } else {
                 // When today's hours end exactly at midnight and next-day hours start at "0000",
                 // the limit continues to the end of those next-day hours.
-                if (endMin == 1440 && nextStartMin != 0) {
+                if (endMin == DateHelper.DAY_IN_MINUTES && nextStartMin != 0) {
                     defaultEndOfMin = nextStartMin;
                 } else {
                     defaultEndOfMin = Math.min(defaultEndOfMin, endMin);
@@ -874,8 +874,8 @@ public abstract class ScheduleHelper {
                 }
 
                 // Max Minute : Minute over the 24 hour
-                if (eachStart + maxMinute >= 24 * 60) {
-                    maxMinute = 24 * 60 - eachStart - 1;
+                if (eachStart + maxMinute >= DateHelper.DAY_IN_MINUTES) {
+                    maxMinute = DateHelper.DAY_IN_MINUTES - eachStart - 1;
                 }
 
                 String title = GlobalApplication.getInstance().getString(R.string
@@ -987,7 +987,7 @@ public abstract class ScheduleHelper {
 
         // A range that crosses midnight gets 1440 added to its end. For example, 2200-0200 becomes
         // 1320-1560.
-        endHour = startHour > endHour ? endHour + 24 * 60 : endHour;
+        endHour = startHour > endHour ? endHour + DateHelper.DAY_IN_MINUTES : endHour;
         final int finalStart = start;
         final int finalEnd = end;
         final int finalStartDate = startHour;
@@ -1017,9 +1017,9 @@ public abstract class ScheduleHelper {
                     isNextDay = true;
                 }
                 int start = ScheduleHelper.getMinutes(domain.getStartHour()) + (isNextDay ?
-                        24 * 60 : 0);
+                        DateHelper.DAY_IN_MINUTES : 0);
                 int end = ScheduleHelper.getMinutes(domain.getEndHour().equals("2359") ?
-                        "2400" : domain.getEndHour()) + (isNextDay ? 24 * 60 : 0);
+                        "2400" : domain.getEndHour()) + (isNextDay ? DateHelper.DAY_IN_MINUTES : 0);
                 return new Pair<>(start, end);
             }
         }).toList().blockingGet();
@@ -1267,7 +1267,7 @@ public abstract class ScheduleHelper {
         int end = cal.get(Calendar.DAY_OF_WEEK) - 1;
 
         int endHour = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE);
-        endHour = (start + 1) % 7 == end ? 24 * 60 : endHour;
+        endHour = (start + 1) % 7 == end ? DateHelper.DAY_IN_MINUTES : endHour;
         return endHour;
     }
 
