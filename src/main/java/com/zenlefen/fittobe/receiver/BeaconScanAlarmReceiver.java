@@ -13,6 +13,7 @@ import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.zenlefen.fittobe.GlobalConstants;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.helper.NotificationHelper;
 import com.zenlefen.fittobe.helper.PendingIntentHelper;
@@ -92,7 +93,7 @@ public class BeaconScanAlarmReceiver extends BroadcastReceiver {
                 // 수업이 시작하면서 notification을 생성을 할건지 안할건지를 결정
                 if (showBeaconScanNotification) {
                     // 시작 시간 1시간 전 + 5분이 지나기 전에만 비콘스캔을 위한 안내 Notification을 생성한다.
-                    if (reservedSchedule.getStartTime() - 3600000L + 300000L > System.currentTimeMillis()) {
+                    if (reservedSchedule.getStartTime() - GlobalConstants.TIME_TO_START_SCANNING_ON_RESERVATION_CLASS + 300000L > System.currentTimeMillis()) {
 
                         // A foreground app also gets the local broadcast, but the notification
                         // below is still posted.

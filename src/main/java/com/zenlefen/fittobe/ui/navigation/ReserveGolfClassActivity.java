@@ -1043,7 +1043,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                         if((i+1) < mergedDateRangeListSize) {
                             Date nextStartDateItem = mergedDateRangeList.get(i + 1).first;
 
-                            long minuteInterval = (nextStartDateItem.getTime() - endTime) / (60 * 1000);
+                            long minuteInterval = (nextStartDateItem.getTime() - endTime) / DateHelper.MINUTE_TIMEINMILLIS;
                             reservationMinute = (int) Math.ceil(minuteInterval);
                         }else {
 
@@ -1055,7 +1055,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                         return new ReservationClassPosition(classPositionAssign.getNo(), endDate, reservationMinute, classPositionEndTime, className);
                     } else {
 
-                        int minuteInterval=(int)((startTime - reservationStartTime)/(60*1000));
+                        int minuteInterval=(int)((startTime - reservationStartTime)/DateHelper.MINUTE_TIMEINMILLIS);
                         minuteInterval = Math.min(minuteInterval, classPositionEndTime);
 
                         // i 지점의 시작 날자가 입력 날자 이후인 경우
@@ -1077,7 +1077,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
                                 if((i+1) < mergedDateRangeListSize) {
                                     Date nextStartDateItem = mergedDateRangeList.get(i + 1).first;
 
-                                    long minuteInterval = (nextStartDateItem.getTime() - endTime) / (60 * 1000);
+                                    long minuteInterval = (nextStartDateItem.getTime() - endTime) / DateHelper.MINUTE_TIMEINMILLIS;
                                     reservationMinute = (int) Math.ceil(minuteInterval);
                                 }else {
 
@@ -1092,7 +1092,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
 
                         if (startTime > reservationStartTime) {
 
-                            int minuteInterval=(int)((startTime - reservationStartTime)/(60*1000));
+                            int minuteInterval=(int)((startTime - reservationStartTime)/DateHelper.MINUTE_TIMEINMILLIS);
                             minuteInterval = Math.min(minuteInterval, classPositionEndTime);
                             return new ReservationClassPosition(classPositionAssign.getNo(), inputStartDate, minuteInterval, classPositionEndTime, className);
                         }
@@ -1146,7 +1146,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
 
                 teachMinute = WorkoutHelper.getTeachMinute(workoutClass, DateHelper.convertToDateHourPair(inputStartDate).second);
 
-                int reservableMinute = (int) Math.ceil((startTime - reservationStartTime) / (60 * 1000));
+                int reservableMinute = (int) Math.ceil((startTime - reservationStartTime) / DateHelper.MINUTE_TIMEINMILLIS);
 
                 reservableMinute = Math.min(reservableMinute, teachMinute);
                 teachMinute = WorkoutHelper.getTeachMinute(workoutClass,inputStartDate);
@@ -1167,7 +1167,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
 
                         Pair<Date, Date> nextDateRange = mergedDateRangeList.get(i+1);
                         Date nextDateTime = nextDateRange.first;
-                        reservableMinute = (int) Math.ceil((nextDateTime.getTime() - endTime)/(60*1000));
+                        reservableMinute = (int) Math.ceil((nextDateTime.getTime() - endTime)/DateHelper.MINUTE_TIMEINMILLIS);
                     }else {
                         reservableMinute = teachMinute;
                     }
@@ -1184,7 +1184,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
 
                                 Pair<Date, Date> nextDateRange = mergedDateRangeList.get(i+1);
                                 Date nextDateTime = nextDateRange.first;
-                                reservableMinute = (int) Math.ceil((nextDateTime.getTime() - endTime)/(60*1000));
+                                reservableMinute = (int) Math.ceil((nextDateTime.getTime() - endTime)/DateHelper.MINUTE_TIMEINMILLIS);
                             }else {
                                 reservableMinute = teachMinute;
                             }

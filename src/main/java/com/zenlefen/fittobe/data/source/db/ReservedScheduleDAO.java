@@ -1,5 +1,6 @@
 package com.zenlefen.fittobe.data.source.db;
 
+import com.zenlefen.fittobe.helper.DateHelper;
 import com.zenlefen.fittobe.service.model.ReservedSchedule;
 import com.zenlefen.fittobe.util.LogUtils;
 
@@ -63,7 +64,7 @@ public class ReservedScheduleDAO {
         realm.executeTransactionAsync(realm1 -> {
             // Removes schedules that started more than an hour ago
             RealmResults<ReservedSchedule> results = realm1.where(ReservedSchedule.class)
-                    .lessThan("startTime", System.currentTimeMillis() - 3600000L)
+                    .lessThan("startTime", System.currentTimeMillis() - DateHelper.HOUR_TIMEINMILLIS)
                     .findAll();
             results.deleteAllFromRealm();
 

@@ -410,7 +410,7 @@ public abstract class BaseClassViewHolder extends BaseRecyclerViewHolder<Viewhol
                     //예약가능시간이 없는 경우는 출력을 안해야 됨으로 0으로 설정.
                     schedule.setReserveCancelTime(0);
                     // Length of time before ought to cancel class
-                    long cancelTimeMillis = schedule.getReserveCancelTime() * 60 * 60000L;
+                    long cancelTimeMillis = schedule.getReserveCancelTime() * 60 * DateHelper.MINUTE_TIMEINMILLIS;
                     //시작시간
                     Date scheduleDate = DateHelper.toDate(schedule.getStartDate() + schedule.getStartHour());
                     //수강취소 가능한지 시간 확인

@@ -380,7 +380,7 @@ public class SelectSeatActivity extends BaseActivity {
         if(nextReserve != null) {
             Date endDate = DateHelper.toDate(nextReserve.getEndDate() + nextReserve.getEndHour());
             long diffMillis = endDate.getTime() - System.currentTimeMillis();
-            binding.waitTime.setText(String.valueOf(diffMillis / (60 * 1000)));
+            binding.waitTime.setText(String.valueOf(diffMillis / DateHelper.MINUTE_TIMEINMILLIS));
         } else {
             binding.waitTime.setText("0");
         }
