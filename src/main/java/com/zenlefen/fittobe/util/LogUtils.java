@@ -22,7 +22,9 @@ import com.zenlefen.fittobe.helper.PendingIntentHelper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.logging.Formatter;
 import java.util.logging.Level;
+import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 /**
@@ -45,7 +47,7 @@ public final class LogUtils {
     private static String TAG_PREFIX = "";
     private static Logger logger;
     /**
-     * Package-private so that LogUtils$1 can format its timestamps.
+     * TimestampFormatter puts this in front of each message.
      */
     static final SimpleDateFormat formatter = new SimpleDateFormat("MM-dd HH:mm:ss.SSS: ", Locale.getDefault());
 
@@ -325,5 +327,20 @@ public final class LogUtils {
         // The id is the low 32 bits of the current time, so each call normally posts a separate
         // notification instead of replacing the last one.
         notificationManager.notify((int) System.currentTimeMillis(), builder.build());
+    }
+
+    /**
+     * This uses the time of formatting, not the time of the record. For example, "03-05 14:07:09.123:
+     * " is followed by the raw message.
+     */
+    static class TimestampFormatter extends Formatter {
+        @Override
+        public String format(LogRecord record) {
+            StringBuilder sb = new StringBuilder(80);
+            sb.append(LogUtils.formatter.format(new Date()));
+            sb.append(record.getMessage());
+
+            return sb.toString();
+        }
     }
 }
