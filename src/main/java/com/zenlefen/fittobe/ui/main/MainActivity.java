@@ -99,7 +99,7 @@ public class MainActivity extends MainBaseActivity {
                 startActivityForResult(new Intent(this, ApplyHomeTrainingActivity.class), JOIN_HOME_TRAINING_REQUEST_CODE);
                 break;
             case R.id.nav_member_info:
-                startActivityForResult(new Intent(this, MemberActivity.class), 4002);
+                startActivityForResult(new Intent(this, MemberActivity.class), UPDATE_PROFILE_REQUEST_CODE);
                 break;
             case R.id.nav_golf_seat_status:
                 startActivityForResult(new Intent(this, SelectSeatActivity.class)
@@ -261,7 +261,7 @@ public class MainActivity extends MainBaseActivity {
                     // The QR action is set only when the closing detail screen asked for it.
                     intent.setAction("intent.action.QR_CODE_SHOW");
                 }
-                startActivityForResult(intent, 4003);
+                startActivityForResult(intent, UPDATE_ALL_SCHEDULES_REQUEST_CODE);
             }
         }
     }
