@@ -19,7 +19,6 @@ public class IPCSender {
     private Context context;
     private Messenger messenger;
     private boolean bound;
-    private boolean registered;
 
     /**
      * Recorded when this object is built, not when the service connects. The first message
@@ -43,7 +42,8 @@ public class IPCSender {
             public void onServiceDisconnected(ComponentName className) {
                 LogUtils.CALLV(TAG);
                 messenger = null;
-                bound = false;
+                // The binding stays registered after a disconnect, so bound stays true until
+                // unBindMessengerService.
             }
         };
         serviceStartTime = System.currentTimeMillis();
@@ -52,14 +52,13 @@ public class IPCSender {
     public void bindMessengerService() {
         Intent intent = new Intent(context, MessengerService.class);
         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-        registered = true;
+        bound = true;
     }
 
     public void unBindMessengerService() {
         // This is skipped when the connection has not been registered by bindMessengerService.
-        if (registered) {
+        if (bound) {
             context.unbindService(serviceConnection);
-            registered = false;
             bound = false;
         }
     }

@@ -694,7 +694,7 @@ public class ReserveGolfClassActivity extends BaseActivity {
         LOGD(TAG, "requestLessonSlot: workoutClass=" + workoutClass.toString() + "&coach=" + coach.toString());
 
         Date queryStartDate = selectedReservationClassPosition.date;
-        Date queryEndDate = new Date(selectedReservationClassPosition.date.getTime() + workoutClass.getTeachMinute() * 60 * 1000L);
+        Date queryEndDate = new Date(selectedReservationClassPosition.date.getTime() + workoutClass.getTeachMinute() * DateHelper.MINUTE_TIMEINMILLIS);
 
         String queryStartDateString = DateHelper.convertToDateHourPair(queryStartDate).first;
         String queryEndDateString = DateHelper.convertToDateHourPair(queryEndDate).first;

@@ -86,8 +86,6 @@ public class RecentKeywordFragment extends BaseFragment {
             if (viewType == HEADER_VIEWTYPE) {
                 return new RecentKeywordViewHolder(this, parent, R.layout.viewholder_recent_keyword);
             } else {
-                // every non-header row has its own view type equal to its position
-                String keyword = getItem(viewType);
                 KeywordViewHolder keywordViewHolder = new KeywordViewHolder(this, parent, R.layout.viewholder_keyword);
                 // Tapping a row searches that keyword again and also writes it into the search
                 // box.
