@@ -57,6 +57,25 @@ public class NotificationTest extends AppTestBase {
         return intent;
     }
 
+    /** Signs in and opens the contract notice (row 2) from the notifications tab. */
+    static ContractActivity openContract() {
+        MainActivity main = MainScreen.signInAndOpen();
+        list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
+        return Robolectric.buildActivity(ContractActivity.class, tap(main, 2)).setup().get();
+    }
+
+    /** Confirms the contract PDF download and returns the id the download manager gave it. */
+    static long startDownload(ContractActivity contract, View download) {
+        download.performClick();
+        MainScreen.pressDialogButton(R.id.dialog_btn_positive);
+        DownloadManager downloads = (DownloadManager) contract.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = 0;
+        while (id < 100 && shadowOf(downloads).getRequest(id) == null) {
+            id++;
+        }
+        return id;
+    }
+
     @Test
     public void badgeListPagingReadMarkAndPushMessage() {
         // Two pushes came while the app was closed (PushMessageReceiver counts them so).
@@ -94,24 +113,16 @@ public class NotificationTest extends AppTestBase {
     public void contractNotificationOffersThePdfWhenTheCentreKeepsContracts() {
         backend.find("companies", "id", 1).addProperty("userContract", true);
         try {
-            MainActivity main = MainScreen.signInAndOpen();
-            list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
-            Intent open = tap(main, 2);
-            ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, open).setup().get();
+            ContractActivity contract = openContract();
             View download = contract.findViewById(R.id.btn_download);
             await(() -> download.getVisibility() == View.VISIBLE);
             TextView goods = contract.findViewById(R.id.goods_name).findViewById(R.id.item_content);
             assertEquals("Membership 6 months", goods.getText().toString());
 
-            download.performClick();
-            MainScreen.pressDialogButton(R.id.dialog_btn_positive);
+            long id = startDownload(contract, download);
             DownloadManager downloads = (DownloadManager) contract.getSystemService(Context.DOWNLOAD_SERVICE);
             assertEquals(1, shadowOf(downloads).getRequestCount());
-            DownloadManager.Request request = null;
-            for (long id = 0; request == null && id < 100; id++) {
-                request = shadowOf(downloads).getRequest(id);
-            }
-            assertEquals(backend.url() + "/files/contract-3001.pdf", shadowOf(request).getUri().toString());
+            assertEquals(backend.url() + "/files/contract-3001.pdf", shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
         } finally {
             backend.find("companies", "id", 1).remove("userContract");
         }
@@ -121,20 +132,12 @@ public class NotificationTest extends AppTestBase {
     public void cancellingTheContractDownloadLeavesTheScreenOpen() {
         backend.find("companies", "id", 1).addProperty("userContract", true);
         try {
-            MainActivity main = MainScreen.signInAndOpen();
-            list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
-            ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, tap(main, 2)).setup().get();
+            ContractActivity contract = openContract();
             View download = contract.findViewById(R.id.btn_download);
             await(() -> download.getVisibility() == View.VISIBLE);
-            download.performClick();
-            MainScreen.pressDialogButton(R.id.dialog_btn_positive);
-            DownloadManager downloads = (DownloadManager) contract.getSystemService(Context.DOWNLOAD_SERVICE);
-            long id = 0;
-            while (id < 100 && shadowOf(downloads).getRequest(id) == null) {
-                id++;
-            }
+            long id = startDownload(contract, download);
             // The member cancels it from the notification: the row goes, then the broadcast comes.
-            downloads.remove(id);
+            ((DownloadManager) contract.getSystemService(Context.DOWNLOAD_SERVICE)).remove(id);
             contract.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(contract.isFinishing());
@@ -147,9 +150,7 @@ public class NotificationTest extends AppTestBase {
     public void aPaymentMethodNotUsedShowsZero() {
         JsonElement cash = backend.find("sales", "id", 3001).remove("inCashAmount");
         try {
-            MainActivity main = MainScreen.signInAndOpen();
-            list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
-            ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, tap(main, 2)).setup().get();
+            ContractActivity contract = openContract();
             TextView card = contract.findViewById(R.id.credit_card).findViewById(R.id.item_sub_content);
             await(() -> card.getText().length() > 0);
             assertEquals("600,000 won", card.getText().toString());
@@ -161,9 +162,7 @@ public class NotificationTest extends AppTestBase {
 
     @Test
     public void contractWithoutTheCentresContractFlagOffersNoPdf() {
-        MainActivity main = MainScreen.signInAndOpen();
-        list = MainScreen.openTab(main, 2, R.id.notification_full_refresh_id);
-        ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, tap(main, 2)).setup().get();
+        ContractActivity contract = openContract();
         TextView goods = contract.findViewById(R.id.goods_name).findViewById(R.id.item_content);
         await(() -> "Membership 6 months".equals(goods.getText().toString()));
         assertEquals(View.GONE, contract.findViewById(R.id.btn_download).getVisibility());
