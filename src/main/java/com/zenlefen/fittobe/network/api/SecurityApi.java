@@ -30,11 +30,13 @@ public interface SecurityApi {
     @GET("/api/v1/security/token")
     Single<UserResponse> autoLogin(@Query("token") String token, @Query("platform") String platform);
 
+    @FormUrlEncoded
     @PUT("/api/v1/security/password/change")
-    Single<UserResponse> changePassword(@Query("confirmPassword") String confirmPassword, @Query("newPassword") String newPassword);
+    Single<UserResponse> changePassword(@Field("confirmPassword") String confirmPassword, @Field("newPassword") String newPassword);
 
+    @FormUrlEncoded
     @PUT ("/api/v1/security/password/first.change")
-    Single<UserResponse> changePassword(@Query("password") String newPassword);
+    Single<UserResponse> changePassword(@Field("password") String newPassword);
 
     @GET("/api/v1/security/account")
     Single<UserResponse> getAccount();
