@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.zenlefen.fittobe.GlobalApplication;
 import com.zenlefen.fittobe.R;
 import com.zenlefen.fittobe.ui.common.TermsConditionsContentActivity;
 import com.zenlefen.fittobe.ui.login.ChangePasswordFragment;
@@ -46,6 +47,20 @@ public class TermsTest extends LoginTestBase {
         await(() -> SignInTest.shown(login) instanceof ChangePasswordFragment);
         assertTrue(account("agree@fittobe.example").get("terms").getAsBoolean());
         assertEquals(1, account("agree@fittobe.example").get("status").getAsInt());
+    }
+
+    @Test
+    public void agreementThatFailsSaysWhy() {
+        LoginActivity login = SignInTest.signIn("terms@fittobe.example", "terms!1234");
+        await(() -> SignInTest.shown(login) instanceof TermsFragment);
+        backend.logout(GlobalApplication.getInstance().getUserRepository().getLoginToken());
+
+        for (int box : new int[]{R.id.terms_check_box1, R.id.terms_check_box2, R.id.terms_check_box3, R.id.terms_check_box4}) {
+            ((CheckBox) login.findViewById(box)).setChecked(true);
+        }
+        login.findViewById(R.id.terms_next_btn).performClick();
+        assertEquals(string(R.string.err_session_expire), message(awaitDialog()));
+        assertFalse(account("terms@fittobe.example").get("terms").getAsBoolean());
     }
 
     @Test

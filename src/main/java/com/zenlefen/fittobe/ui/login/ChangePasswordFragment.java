@@ -118,6 +118,7 @@ public class ChangePasswordFragment extends Fragment {
             @Override
             public void onError(int code, Throwable e) {
                 LogUtils.LOGE(TAG, "code=" + code, e);
+                FDialog.showNetworkDialog(getActivity(), code, e);
             }
         });
     }

@@ -86,7 +86,7 @@ public class TermsFragment extends Fragment{
 
                             @Override
                             public void onError(int errorCode, Throwable th) {
-
+                                FDialog.showNetworkDialog(getActivity(), errorCode, th);
                             }
                         });
             }
