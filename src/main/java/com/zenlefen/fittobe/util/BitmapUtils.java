@@ -52,8 +52,8 @@ public class BitmapUtils {
     }
 
     /**
-     * For EXIF 6 or 8 this returns (outWidth, outHeight). For anything else, including a failed
-     * EXIF read, it returns (outHeight, outWidth).
+     * For EXIF 6 or 8 this returns (outHeight, outWidth), the size as shown after rotation. For
+     * anything else, including a failed EXIF read, it returns (outWidth, outHeight).
      */
     public static Size getImageSize(String photoFilePath) {
         BitmapFactory.Options bitmapFactoryOption = new BitmapFactory.Options();
@@ -84,6 +84,6 @@ public class BitmapUtils {
             // do nothing
         }
 
-        return new Size(isVertical? bitmapFactoryOption.outWidth : bitmapFactoryOption.outHeight, isVertical? bitmapFactoryOption.outHeight : bitmapFactoryOption.outWidth);
+        return new Size(isVertical? bitmapFactoryOption.outHeight : bitmapFactoryOption.outWidth, isVertical? bitmapFactoryOption.outWidth : bitmapFactoryOption.outHeight);
     }
 }

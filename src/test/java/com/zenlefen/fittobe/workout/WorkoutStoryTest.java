@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.os.Looper;
+import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +37,10 @@ import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyc
 import com.zenlefen.fittobe.network.model.WorkoutStory;
 import com.zenlefen.fittobe.ui.main.MainActivity;
 import com.zenlefen.fittobe.ui.main.workout.WorkoutActivity;
+import com.zenlefen.fittobe.util.BitmapUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -145,6 +151,20 @@ public class WorkoutStoryTest extends AppTestBase {
         assertEquals("Day 4: steady work.", message.getText().toString());
         assertFalse(message.isEnabled());
         assertNull(shadowOf(reader).getOptionsMenu().findItem(4001));
+    }
+
+    @Test
+    public void photoSizeIsTheSizeShownAfterItsExifRotation() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertEquals(new Size(300, 200), BitmapUtils.getImageSize(photo.getPath()));
+
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        assertEquals(new Size(200, 300), BitmapUtils.getImageSize(photo.getPath()));
     }
 
     @Test
