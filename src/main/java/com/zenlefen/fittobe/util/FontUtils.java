@@ -61,15 +61,15 @@ public class FontUtils {
     }
 
     /**
-     * This replaces the input type and the whole filter array of every MaterialEditText in the
-     * tree. Filters set earlier, such as a length limit, are dropped.
+     * This adds no-suggestions to the input type and replaces the whole filter array of every
+     * MaterialEditText in the tree. Filters set earlier, such as a length limit, are dropped.
      */
     public static void setEmojiFilter(ViewGroup view) {
         for (int i = 0; i < view.getChildCount(); i++) {
             View item = view.getChildAt(i);
             if (item instanceof MaterialEditText) {
                 MaterialEditText editText = (MaterialEditText) item;
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 editText.setFilters(new InputFilter[]{TextHelper.EMOJI_FILTERS});
             } else if (item instanceof ViewGroup) {
                 setEmojiFilter((ViewGroup) item);
